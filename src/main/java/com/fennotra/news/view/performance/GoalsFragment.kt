@@ -1,0 +1,103 @@
+package com.fennotra.news.view.performance
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.fennotra.news.R
+import com.fennotra.news.mixin.Interactors
+import com.fennotra.news.model.Track
+import com.fennotra.news.model.TrackListResponse
+import com.fennotra.news.view.base.VoxyFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.achartengine.model.XYSeries
+
+/**
+ * Configuration changes keep this instance alive, so the request in onCreate runs once and the
+ * loaded tracks and graph data survive view recreation.
+ */
+class GoalsFragment : VoxyFragment() {
+
+    private var mExpandableListView: RecyclerView? = null
+    private var mTrackData: List<Track> = emptyList()
+    private var mGraphData: HashMap<String, XYSeries> = HashMap()
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+        retainInstance = true
+
+        loadData()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        val view = inflater.inflate(R.layout.fragment_goals, container, false)
+
+        mExpandableListView = view.findViewById(R.id.list)
+        mExpandableListView!!.layoutManager = LinearLayoutManager(activity)
+        // Builds an adapter from whatever is loaded so far; before the request completes both the
+        // track list and graph map are empty.
+        mExpandableListView!!.adapter = adapterForView
+        return view
+    }
+
+    private fun loadData() {
+        Interactors.client.activeTracks
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response: TrackListResponse ->
+                mTrackData = response.tracks
+                // Must run before the adapter is rebuilt, because the adapter getter reads
+                // mGraphData at call time.
+                setupGraphData()
+                mExpandableListView!!.adapter = adapterForView
+            },
+                { error: Throwable? ->
+
+                })
+    }
+
+    // Builds one series per track: the percentage of correct answers for each lesson that has activities
+    private fun setupGraphData() {
+        // Filled in a local map and swapped in at the end, so the field never holds a half-built
+        // result.
+        val graphData = HashMap<String, XYSeries>()
+        for (track in mTrackData) {
+            val scoreSeries = XYSeries("scores")
+
+            var scoreCount = 0
+            for (lesson in track.lessons) {
+                if (lesson.activities.isNotEmpty()) {
+                    var totalTotalAnswers = 0.0
+                    var totalCorrectAnswers = 0.0
+                    for (activity in lesson.activities) {
+                        totalTotalAnswers += activity.totalAnswers
+                        totalCorrectAnswers += activity.correctAnswers
+
+                    }
+
+                    var score = 0.0
+                    // A lesson with activities but zero answers scores 0 rather than NaN; e.g. 3
+                    // correct of 4 gives 75.0.
+                    if (totalTotalAnswers != 0.0) {
+                        score = (totalCorrectAnswers / totalTotalAnswers) * 100
+                    }
+                    // X values count only lessons with activities, starting at 1, so skipped
+                    // lessons leave no gaps.
+                    scoreSeries.add((++scoreCount).toDouble(), score)
+                }
+            }
+            // Tracks sharing an id overwrite each other; the last one wins.
+            graphData[track.id] = scoreSeries
+        }
+
+        mGraphData = graphData
+    }
+
+    private val adapterForView: ActiveGoalsAdapter
+        get() = ActiveGoalsAdapter(mGraphData, mTrackData)
+}
