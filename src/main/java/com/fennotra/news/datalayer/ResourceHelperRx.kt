@@ -161,19 +161,19 @@ class ResourceHelperRx(val id: String) {
         get() = getResource().intro
 
 
-    val quiz: Array<Quiz?>?
+    val quiz: Array<Quiz>?
         get() = getResource().quiz
 
-    val timestampQuiz: MutableList<Quiz>
+    val timestampQuiz: List<Quiz>?
         get() = getResource().timestampQuiz
 
-    val strings: MutableList<VoxyString>
+    val strings: List<VoxyString>
         get() = getResource().strings
 
     val type: String?
         get() = getResource().type
 
-    val hotspots: Array<HotSpot?>
+    val hotspots: Array<HotSpot>?
         get() = getResource().hotspots
 
     val videoUri: Uri?

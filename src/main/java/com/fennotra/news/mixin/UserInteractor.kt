@@ -19,11 +19,6 @@ object UserInteractor {
      */
     private var _user: User = User(0)
 
-    init {
-        // Goes through the setter, so the cached user is written back to the cache at start-up.
-        user = Interactors.cacheManager.getUser()
-    }
-
     // Reloads from the cache while no user is held; if there is still none, a logout is posted
     var user: User
         get() {
@@ -41,6 +36,11 @@ object UserInteractor {
             _user = value
             Interactors.cacheManager.setUser(_user)
         }
+
+    init {
+        // Goes through the setter, so the cached user is written back to the cache at start-up.
+        user = Interactors.cacheManager.getUser()
+    }
 
     val features: Features
         get() = Interactors.cacheManager.getFeatures()

@@ -39,7 +39,7 @@ suspend inline fun <T> LiveDataScope<VMResult<T>>.emitCatching(
 }
 
 suspend inline fun <T, reified E> LiveDataScope<VMResult<T>>.emitCatchingWithError(
-    exitCondition: ((T) -> Boolean)? = null,
+    noinline exitCondition: ((T) -> Boolean)? = null,
     todo: () -> Response<T>,
 ): T? {
     val response = todo()

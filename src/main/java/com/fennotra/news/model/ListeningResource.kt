@@ -12,6 +12,6 @@ data class ListeningResource(
     @SerialName("audio_urls")
     val audio: List<String>
 ) : VpaQuizResource() {
-    override val type_2: Lesson.Section
+    override val type: Lesson.Section
         get() = Lesson.Section.LISTENING
 }

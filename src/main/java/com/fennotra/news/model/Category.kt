@@ -1,0 +1,4 @@
+package com.fennotra.news.model
+
+
+enum class Category { NOUNS, VERBS, ADJECTIVES, ADVERBS, PHRASES }

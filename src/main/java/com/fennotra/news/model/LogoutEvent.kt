@@ -1,0 +1,5 @@
+package com.fennotra.news.model
+
+
+/** Posted on RxBus when there is no signed-in user any more. */
+object LogoutEvent

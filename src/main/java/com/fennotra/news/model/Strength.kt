@@ -1,0 +1,4 @@
+package com.fennotra.news.model
+
+
+enum class Strength { WEAK, GOOD, STRONG, EXCELLENT }

@@ -1,0 +1,6 @@
+package com.fennotra.news.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class Words(val total: Int = 0, val words: List<Word> = emptyList())
