@@ -1,17 +1,30 @@
 package com.fennotra.news;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import com.fennotra.news.datalayer.DataHelper;
+import com.fennotra.news.mixin.Interactors;
+import com.fennotra.news.mixin.RxBus;
+import com.fennotra.news.model.LogoutEvent;
+import com.fennotra.news.view.login.LoginActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import java.util.Collections;
 import java.util.Map;
 
-/** The application: sets up the local database and the data layer, and sends analytics events. */
+/**
+ * The application: sets up the local database and the data layer, sends analytics events, and on
+ * LogoutEvent forgets the user and shows the sign-in screen.
+ */
 public class AppController extends Application {
   private static AppController instance;
   private Realm realm;
   private DataHelper dataHelper;
+  private int openSignInScreens;
+  private boolean signInStarting;
 
   public static AppController get() {
     return instance;
@@ -25,6 +38,20 @@ public class AppController extends Application {
     Realm.setDefaultConfiguration(new RealmConfiguration.Builder().build());
     realm = Realm.getDefaultInstance();
     dataHelper = new DataHelper();
+    registerActivityLifecycleCallbacks(new SignInScreens());
+    RxBus.INSTANCE.listen(LogoutEvent.class)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(event -> onLogout());
+  }
+
+  private void onLogout() {
+    Interactors.cacheManager.clear();
+    dataHelper.clearDB();
+    if (openSignInScreens == 0 && !signInStarting) {
+      signInStarting = true;
+      startActivity(LoginActivity.Companion.newInstance(this)
+          .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
   }
 
   /** The database instance of the main thread. */
@@ -41,5 +68,22 @@ public class AppController extends Application {
   }
 
   public void sendEvent(String name, Map<String, ?> values) {
+  }
+
+  /** Counts the sign-in screens that are open or being opened, so a logout opens one at most. */
+  private class SignInScreens implements ActivityLifecycleCallbacks {
+    @Override public void onActivityCreated(Activity activity, Bundle state) {
+      if (!(activity instanceof LoginActivity)) return;
+      openSignInScreens++;
+      signInStarting = false;
+    }
+    @Override public void onActivityDestroyed(Activity activity) {
+      if (activity instanceof LoginActivity) openSignInScreens--;
+    }
+    @Override public void onActivityStarted(Activity activity) {}
+    @Override public void onActivityResumed(Activity activity) {}
+    @Override public void onActivityPaused(Activity activity) {}
+    @Override public void onActivityStopped(Activity activity) {}
+    @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
   }
 }

@@ -617,7 +617,7 @@ class DataHelper {
         realm.where(RAchievementTest::class.java)
             .findAll()
             .filter { !oldIds.contains(it.trackId) }.forEach {
-                realm.executeTransaction {
+                realm.executeTransaction { _ ->
                     it.deleteFromRealm()
                 }
             }

@@ -18,7 +18,7 @@ open class RTrack() : RealmObject() {
      * Returns null for no lessons, otherwise the first incomplete lesson, or the last one once all
      * are complete.
      */
-    fun getCurrentLesson(): RLesson? {
+    val currentLesson: RLesson? get() {
         if(lessons.isEmpty()){
             return null
         }
