@@ -10,6 +10,7 @@ import com.fennotra.news.mixin.RxBus;
 import com.fennotra.news.model.LogoutEvent;
 import com.fennotra.news.view.login.LoginActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import java.util.Collections;
@@ -21,6 +22,7 @@ import java.util.Map;
  */
 public class AppController extends Application {
   private static AppController instance;
+  private static Disposable logoutSubscription;
   private Realm realm;
   private DataHelper dataHelper;
   private int openSignInScreens;
@@ -39,7 +41,8 @@ public class AppController extends Application {
     realm = Realm.getDefaultInstance();
     dataHelper = new DataHelper();
     registerActivityLifecycleCallbacks(new SignInScreens());
-    RxBus.INSTANCE.listen(LogoutEvent.class)
+    if (logoutSubscription != null) logoutSubscription.dispose();
+    logoutSubscription = RxBus.INSTANCE.listen(LogoutEvent.class)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(event -> onLogout());
   }

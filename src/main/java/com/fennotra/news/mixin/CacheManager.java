@@ -18,19 +18,19 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 /** The signed-in user's data kept on the device (user, session token, feature flags, activity config, active units). */
 public class CacheManager {
   private static CacheManager instance;
-  private final SharedPreferences prefs;
-
-  private CacheManager() {
-    prefs = AppController.get().getSharedPreferences("cache", Context.MODE_PRIVATE);
-  }
+  private CacheManager() {}
 
   public static synchronized CacheManager getInstance() {
     if (instance == null) instance = new CacheManager();
     return instance;
   }
 
+  private static SharedPreferences prefs() {
+    return AppController.get().getSharedPreferences("cache", Context.MODE_PRIVATE);
+  }
+
   private <T> T read(String key, KSerializer<T> serializer, T fallback) {
-    String value = prefs.getString(key, null);
+    String value = prefs().getString(key, null);
     if (value == null) return fallback;
     try {
       return JsonKt.getJson().decodeFromString(serializer, value);
@@ -40,7 +40,7 @@ public class CacheManager {
   }
 
   private <T> void write(String key, KSerializer<T> serializer, T value) {
-    prefs.edit().putString(key, JsonKt.getJson().encodeToString(serializer, value)).apply();
+    prefs().edit().putString(key, JsonKt.getJson().encodeToString(serializer, value)).apply();
   }
 
   public User getUser() {
@@ -52,11 +52,11 @@ public class CacheManager {
   }
 
   public String getToken() {
-    return prefs.getString("token", null);
+    return prefs().getString("token", null);
   }
 
   public void setToken(String token) {
-    prefs.edit().putString("token", token).apply();
+    prefs().edit().putString("token", token).apply();
   }
 
   public Features getFeatures() {
@@ -115,6 +115,6 @@ public class CacheManager {
 
   /** Forgets the signed-in user and everything kept for them. */
   public void clear() {
-    prefs.edit().clear().apply();
+    prefs().edit().clear().apply();
   }
 }
