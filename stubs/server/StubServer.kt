@@ -53,6 +53,7 @@ class StubServer(val port: Int) {
     init {
         reset()
         authRoutes()
+        unitRoutes()
         adminRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4)
