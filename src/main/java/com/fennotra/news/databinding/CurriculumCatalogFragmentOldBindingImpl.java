@@ -139,6 +139,8 @@ public class CurriculumCatalogFragmentOldBindingImpl extends CurriculumCatalogFr
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
     @Override
     protected void executeBindings() {
         // The flags are copied and cleared together under the lock, so a setter that runs during

@@ -133,6 +133,8 @@ public class DynamicUnitDetailsFragmentBindingImpl extends DynamicUnitDetailsFra
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
