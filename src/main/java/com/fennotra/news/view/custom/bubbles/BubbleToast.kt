@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import com.fennotra.news.R
 
 class BubbleToast : AppCompatTextView {
-    private var mCurrentAnimation: Animator? = null
+    private var mCurrentAnimator: Animator? = null
     private val mTimerHandler: DismissHandler = DismissHandler(this)
 
     constructor(context: Context) : super(context) {}
@@ -33,10 +33,10 @@ class BubbleToast : AppCompatTextView {
     fun showBubbleToast(text: String, correct: Boolean) {
         // Cancelling calls onAnimationEnd on the listeners too, so a cancelled show will queue its
         // own DISMISS message.
-        if (mCurrentAnimation != null) {
-            if (mCurrentAnimation!!.isRunning) {
-                mCurrentAnimation!!.cancel()
-                mCurrentAnimation = null
+        if (mCurrentAnimator != null) {
+            if (mCurrentAnimator!!.isRunning) {
+                mCurrentAnimator!!.cancel()
+                mCurrentAnimator = null
             }
         }
         // Runs after the cancel so the DISMISS queued by the cancelled show is dropped; otherwise
@@ -68,7 +68,7 @@ class BubbleToast : AppCompatTextView {
         combinedAnimation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                mCurrentAnimation = null
+                mCurrentAnimator = null
                 // The toast stays fully shown for 500 ms before DismissHandler fades it out.
                 mTimerHandler.sendMessageDelayed(mTimerHandler.obtainMessage(DISMISS), 500)
             }
@@ -77,7 +77,7 @@ class BubbleToast : AppCompatTextView {
             override fun onAnimationRepeat(animation: Animator) {}
         })
         visibility = VISIBLE
-        mCurrentAnimation = combinedAnimation
+        mCurrentAnimator = combinedAnimation
         combinedAnimation.start()
     }
 
@@ -121,13 +121,13 @@ class BubbleToast : AppCompatTextView {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 visibility = GONE
-                mCurrentAnimation = null
+                mCurrentAnimator = null
             }
 
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        mCurrentAnimation = bubbleDismiss
+        mCurrentAnimator = bubbleDismiss
         bubbleDismiss.start()
     }
 

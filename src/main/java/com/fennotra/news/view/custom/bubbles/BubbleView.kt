@@ -26,7 +26,7 @@ class BubbleView : AppCompatButton, Animator.AnimatorListener {
         NONE, PRESENT, WANDER, INCORRECT, CORRECT
     }
 
-    var mCurrentAnimation = AnimationType.NONE
+    var mCurrentAnimationType = AnimationType.NONE
     private var mCurrentAnimatorSet: AnimatorSet? = null
     private lateinit var mR: Random
     var mParentHeight = 0
@@ -66,7 +66,7 @@ class BubbleView : AppCompatButton, Animator.AnimatorListener {
         animatorSet.play(bubblePresentX).with(bubblePresentY)
         animatorSet.addListener(this)
         animatorSet.start()
-        mCurrentAnimation = AnimationType.PRESENT
+        mCurrentAnimationType = AnimationType.PRESENT
     }
 
     fun wander() {
@@ -127,12 +127,12 @@ class BubbleView : AppCompatButton, Animator.AnimatorListener {
         animSet.addListener(this)
         animSet.start()
         mCurrentAnimatorSet = animSet
-        mCurrentAnimation = AnimationType.WANDER
+        mCurrentAnimationType = AnimationType.WANDER
     }
 
     fun stopWander() {
-        if (mCurrentAnimation == AnimationType.WANDER) {
-            mCurrentAnimation = AnimationType.NONE
+        if (mCurrentAnimationType == AnimationType.WANDER) {
+            mCurrentAnimationType = AnimationType.NONE
             val animSets = mCurrentAnimatorSet
             // Listeners are removed before end() so onAnimationEnd does not start another wander.
             animSets!!.removeAllListeners()
@@ -169,7 +169,7 @@ class BubbleView : AppCompatButton, Animator.AnimatorListener {
      * Bubbles still presenting or already dismissing are not dismissable.
      */
     fun isDismissable(): Boolean {
-        return mCurrentAnimation == AnimationType.WANDER || mCurrentAnimation == AnimationType.NONE
+        return mCurrentAnimationType == AnimationType.WANDER || mCurrentAnimationType == AnimationType.NONE
     }
 
     private fun incorrectAnimation() {
@@ -181,7 +181,7 @@ class BubbleView : AppCompatButton, Animator.AnimatorListener {
         animSets.addListener(this)
         animSets.start()
         mCurrentAnimatorSet = animSets
-        mCurrentAnimation = AnimationType.INCORRECT
+        mCurrentAnimationType = AnimationType.INCORRECT
     }
 
     fun correctAnimation() {
@@ -192,17 +192,17 @@ class BubbleView : AppCompatButton, Animator.AnimatorListener {
         animSets.addListener(this)
         animSets.start()
         mCurrentAnimatorSet = animSets
-        mCurrentAnimation = AnimationType.CORRECT
+        mCurrentAnimationType = AnimationType.CORRECT
     }
 
     override fun onAnimationStart(animation: Animator) {}
     override fun onAnimationEnd(animation: Animator) {
         // Dismiss animations end at the listener; present and wander animations chain into another
         // wander unless paused.
-        if (mCurrentAnimation == AnimationType.NONE || mCurrentAnimation == AnimationType.CORRECT || mCurrentAnimation == AnimationType.INCORRECT) {
+        if (mCurrentAnimationType == AnimationType.NONE || mCurrentAnimationType == AnimationType.CORRECT || mCurrentAnimationType == AnimationType.INCORRECT) {
             callDismissionAnimationFinished()
         } else {
-            if (mCurrentAnimation == AnimationType.PRESENT) {
+            if (mCurrentAnimationType == AnimationType.PRESENT) {
                 callPresentAnimationFinished()
             }
             if(!paused)
