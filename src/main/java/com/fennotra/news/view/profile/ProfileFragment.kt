@@ -119,7 +119,7 @@ class ProfileFragment : VoxyFragment(R.layout.profile_fragment) {
          * Обновляем данные по языку при их загрузке.
          */
         viewModel.language.observe(viewLifecycleOwner) { language ->
-            binding.vLanguage.text = if (UserInteractor.getLocale() == "en") {
+            binding.vLanguage.text = if (UserInteractor.locale == "en") {
                 language.englishName
             } else {
                 language.nativeName

@@ -40,13 +40,13 @@ class UpdatePasswordFragment: VoxyFragment(R.layout.profile_reset_password_fragm
         binding.viewState = viewState
 
         // Hands over the field itself, so the child fragment sets isPasswordOK for the layout.
-        passwordView.setPasswordOK(viewState.isPasswordOK)
+        passwordView.isPasswordOK = viewState.isPasswordOK
 
         with(binding) {
             vContinueButton.onClick {
                 viewState.isLoading.set(true)
                 // The current password goes first and the new password second.
-                viewModel.onUpdatePassword(vEnterPasswordText.text.toString(), passwordView.password)
+                viewModel.onUpdatePassword(vEnterPasswordText.text.toString(), passwordView.getPassword())
             }
 
             vEnterPasswordText.addTextChangedListener(object : TextWatcher {
