@@ -28,6 +28,7 @@ fun postDelayed(ms: Long, action: Runnable) {
     mainHandler.postDelayed(action, ms)
 }
 
+@JvmName("postDelayedOn")
 fun Long.postDelayed(action: () -> Unit) = postDelayed(this, action)
 
 object NetworkHelper {

@@ -63,6 +63,7 @@ fun View.disableSkeleton() {
 
 fun SimpleDateFormat.withUTCTimezone(): SimpleDateFormat = apply { timeZone = TimeZone.getTimeZone("UTC") }
 
+@JvmName("colorFilterOn")
 fun Drawable?.colorFilter(color: Int) {
     this?.mutate()?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
 }
@@ -71,6 +72,7 @@ fun colorFilter(drawable: Drawable?, color: Int) = drawable.colorFilter(color)
 
 fun capitalize(text: String): String = text.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
+@JvmName("capitalizeOn")
 fun String.capitalize(): String = capitalize(this)
 
 val Boolean.toInt: Int get() = if (this) 1 else 0
@@ -82,9 +84,11 @@ fun mediaPlayer(context: Context, url: String): SimpleExoPlayer =
     SimpleExoPlayer.Builder(context).build().apply { setMediaItem(MediaItem.fromUri(url)) }
 
 /** A player of the audio at url, prepared. */
+@JvmName("mediaPlayerOn")
 fun Context.mediaPlayer(url: String): SimpleExoPlayer = mediaPlayer(this, url).apply { prepare() }
 
 /** A class can be joined from 10 minutes before its start until its end. */
+@JvmName("isTimeToJoinClassOn")
 fun PrivateClass.isTimeToJoinClass(): Boolean {
     val format = if (isJustBooked) Utility.backendDateFormat.withUTCTimezone() else Utility.backendDateFormat
     val start = try {
@@ -99,6 +103,7 @@ fun PrivateClass.isTimeToJoinClass(): Boolean {
 fun isTimeToJoinClass(privateClass: PrivateClass) = privateClass.isTimeToJoinClass()
 
 /** Sends the call in the background; the callbacks run on the main thread. */
+@JvmName("executeRequestOn")
 fun <T> Call<T>.executeRequest(onSuccess: ((T?) -> Unit)? = null, onFailure: ((Throwable) -> Unit)? = null) {
     enqueue(object : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
