@@ -134,6 +134,8 @@ public class CurriculumCatalogFragmentOldBindingSw600dpImpl extends CurriculumCa
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
