@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.fennotra.news.datalayer.DataHelper;
 import com.fennotra.news.mixin.Interactors;
 import com.fennotra.news.mixin.RxBus;
+import com.fennotra.news.mixin.UserInteractor;
 import com.fennotra.news.model.LogoutEvent;
 import com.fennotra.news.view.login.LoginActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -15,6 +16,8 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * The application: sets up the local database and the data layer, sends analytics events, and on
@@ -25,7 +28,7 @@ public class AppController extends Application {
   private static Disposable logoutSubscription;
   private Realm realm;
   private DataHelper dataHelper;
-  private int openSignInScreens;
+  private final Set<Activity> signInScreens = Collections.newSetFromMap(new WeakHashMap<>());
   private boolean signInStarting;
 
   public static AppController get() {
@@ -49,8 +52,11 @@ public class AppController extends Application {
 
   private void onLogout() {
     Interactors.cacheManager.clear();
+    UserInteractor.INSTANCE.recreate();
     dataHelper.clearDB();
-    if (openSignInScreens == 0 && !signInStarting) {
+    boolean signInShown = false;
+    for (Activity screen : signInScreens) signInShown |= !screen.isFinishing();
+    if (!signInShown && !signInStarting) {
       signInStarting = true;
       startActivity(LoginActivity.Companion.newInstance(this)
           .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -73,15 +79,15 @@ public class AppController extends Application {
   public void sendEvent(String name, Map<String, ?> values) {
   }
 
-  /** Counts the sign-in screens that are open or being opened, so a logout opens one at most. */
+  /** Keeps the sign-in screens, so a logout opens one only when none is showing or being opened. */
   private class SignInScreens implements ActivityLifecycleCallbacks {
     @Override public void onActivityCreated(Activity activity, Bundle state) {
       if (!(activity instanceof LoginActivity)) return;
-      openSignInScreens++;
+      signInScreens.add(activity);
       signInStarting = false;
     }
     @Override public void onActivityDestroyed(Activity activity) {
-      if (activity instanceof LoginActivity) openSignInScreens--;
+      signInScreens.remove(activity);
     }
     @Override public void onActivityStarted(Activity activity) {}
     @Override public void onActivityResumed(Activity activity) {}

@@ -51,7 +51,6 @@ class LaunchApp {
             activity = Robolectric.buildActivity(type, intent).setup().get()
             show(activity)
         }
-        show(activity)
     }
 
     private fun nextStarted(): android.content.Intent? {

@@ -61,6 +61,7 @@ class LoginGetStartedFragment : VoxyFragment() {
             when {
                 UserInteractor.isExpired() -> {
                     Interactors.cacheManager.clear()
+                    UserInteractor.recreate()
                     binding.vPasswordInput.error = getString(R.string.error_membership_expired)
                 }
                 user.mustSetPassword -> (requireActivity() as LoginActivity).show(LoginActivateAccountFragment.newInstance())
