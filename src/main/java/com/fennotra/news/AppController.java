@@ -10,6 +10,8 @@ import com.fennotra.news.mixin.RxBus;
 import com.fennotra.news.mixin.UserInteractor;
 import com.fennotra.news.model.LogoutEvent;
 import com.fennotra.news.view.login.LoginActivity;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
@@ -39,6 +41,7 @@ public class AppController extends Application {
   public void onCreate() {
     super.onCreate();
     instance = this;
+    FirebaseApp.initializeApp(this);
     Realm.init(this);
     Realm.setDefaultConfiguration(new RealmConfiguration.Builder().build());
     realm = Realm.getDefaultInstance();
@@ -76,7 +79,11 @@ public class AppController extends Application {
     sendEvent(name, Collections.emptyMap());
   }
 
+  /** An analytics event; values become its parameters. */
   public void sendEvent(String name, Map<String, ?> values) {
+    Bundle params = new Bundle();
+    for (Map.Entry<String, ?> value : values.entrySet()) params.putString(value.getKey(), String.valueOf(value.getValue()));
+    FirebaseAnalytics.getInstance(this).logEvent(name, params);
   }
 
   /** Keeps the sign-in screens, so a logout opens one only when none is showing or being opened. */
