@@ -61,7 +61,7 @@ class NeedsAnalysisModuleFragment : VoxyFragment() {
         vContent = view.find(R.id.content)
         // Every "%s" in the description becomes the user's first name; a null description leaves
         // the title empty.
-        vTitle.text = module.description?.replace("%s", UserInteractor.getFirstName())
+        vTitle.text = module.description?.replace("%s", UserInteractor.firstName)
         vHelpText.text = module.helpText
         if(module.helpText.isNullOrEmpty()) gone(vHelpText)  // show help text only if available
 

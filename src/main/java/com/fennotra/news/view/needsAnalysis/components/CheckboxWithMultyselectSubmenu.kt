@@ -33,7 +33,7 @@ class CheckboxWithMultyselectSubmenu(itemView: View) : NeedsAnalysisDynamicAdapt
     private val requirement: TextView = itemView.findViewById(R.id.requirement)
 
     override fun bind(question: NeedsAnalysisProgress.QuestionsItem) {
-        ImageInteractor.setImage(question.imageUrl, image, circleCrop = true)
+        ImageInteractor.setImage(question.imageUrl, image, rounded = true)
         text.text = question.text
         helpText.text = question.helpText
 
