@@ -9,6 +9,7 @@ import com.fennotra.news.mixin.UserInteractor
 import com.fennotra.news.model.LogoutEvent
 import com.fennotra.news.view.base.VoxyActivity
 import com.fennotra.news.view.learnerHome.LearnerHomeActivity
+import com.fennotra.news.view.needsAnalysis.NeedsAnalysisOrientationActivity
 
 /** The launcher: the signed-in user goes home; no user, or an expired membership, goes to sign-in (through LogoutEvent). */
 class SplashActivity : VoxyActivity() {
@@ -24,7 +25,9 @@ class SplashActivity : VoxyActivity() {
     }
 
     companion object {
-        /** Where a signed-in user starts. */
-        fun homeIntent(context: Context): Intent = LearnerHomeActivity.newInstance(context)
+        /** Where a signed-in user starts: the needs analysis while they must take it, else home. */
+        fun homeIntent(context: Context): Intent =
+            if (UserInteractor.user.mustTakeNeedsAnalysis && UserInteractor.naProgressId != null) NeedsAnalysisOrientationActivity.newInstance(context)
+            else LearnerHomeActivity.newInstance(context)
     }
 }
