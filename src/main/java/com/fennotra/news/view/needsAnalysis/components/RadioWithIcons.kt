@@ -40,8 +40,8 @@ class RadioWithIcons(itemView: View) : NeedsAnalysisDynamicAdapter.Holder(itemVi
 
         if (question.questionProgresses.isNotEmpty()) {
             // Only the first stored answer is restored, matched by the option id kept in each
-            // radio's tag. Colours change only on click, not here.
-            val radio = container.children.find { it.tag == question.questionProgresses[0].optionId }
+            // visible radio's tag. Colours change only on click, not here.
+            val radio = container.children.drop(1).find { it.tag == question.questionProgresses[0].optionId }
 
             if (radio is RadioButton) {
                 radio.isChecked = true
