@@ -102,18 +102,16 @@ fun PrivateClass.isTimeToJoinClass(): Boolean {
 
 fun isTimeToJoinClass(privateClass: PrivateClass) = privateClass.isTimeToJoinClass()
 
-/** Sends the call in the background; the callbacks run on the main thread. */
+/** Sends the call in the background; the callbacks run on the main thread (whatever thread the call ends on). */
 @JvmName("executeRequestOn")
 fun <T> Call<T>.executeRequest(onSuccess: ((T?) -> Unit)? = null, onFailure: ((Throwable) -> Unit)? = null) {
     enqueue(object : Callback<T> {
-        override fun onResponse(call: Call<T>, response: Response<T>) {
+        override fun onResponse(call: Call<T>, response: Response<T>) = postDelayed(0) {
             if (response.isSuccessful) onSuccess?.invoke(response.body())
             else onFailure?.invoke(retrofit2.HttpException(response))
         }
 
-        override fun onFailure(call: Call<T>, t: Throwable) {
-            onFailure?.invoke(t)
-        }
+        override fun onFailure(call: Call<T>, t: Throwable) = postDelayed(0) { onFailure?.invoke(t) }
     })
 }
 
