@@ -10,6 +10,7 @@ import com.fennotra.news.view.login.LoginActivity
 import com.fennotra.news.mixin.UserInteractor
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.squareup.picasso.PicassoProvider
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -42,6 +43,8 @@ fun freshApp() {
     Backend.reset()
     UserInteractor.recreate()
     Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
+    // Android creates the manifest's content providers at start, Robolectric does not: Picasso's gives it the context
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
 }
 
 /** Runs the main thread's queue until condition holds (background work runs meanwhile). */

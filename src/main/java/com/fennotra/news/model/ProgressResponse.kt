@@ -22,6 +22,8 @@ class ProgressResponse(val days: Map<String, DayActivities>? = null) {
     @Serializable
     class Skill(
         @SerialName("activities_completed") val activitiesCompleted: Int = 0,
-        @SerialName("last_modified") val lastModified: String? = null
+        @SerialName("last_modified") val lastModified: String? = null,
+        @SerialName("correct_answers") val correctAnswers: Int = 0,
+        @SerialName("total_answers") val totalAnswers: Int = 0
     )
 }

@@ -11,6 +11,7 @@ import com.fennotra.news.BuildConfig
 import com.fennotra.news.R
 import com.fennotra.news.view.SplashActivity
 import com.fennotra.news.view.login.LoginActivity
+import com.squareup.picasso.PicassoProvider
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ class LaunchApp {
     @Test
     fun run() {
         StubServer.startAt(BuildConfig.API_BASE_URL)
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // Android creates it at start, Robolectric does not
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(activity)
         while (true) {

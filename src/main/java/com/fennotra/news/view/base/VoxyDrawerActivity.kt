@@ -73,7 +73,7 @@ abstract class VoxyDrawerActivity : VoxyActivity, CoroutineScope {
     }
 
     private fun configureHeader() {
-        val user = UserInteractor.getUser()
+        val user = UserInteractor.user
         val headerView = findViewById<NavigationView>(R.id.vNavLayout).getHeaderView(0)
         val cobrandingContainer = headerView.findViewById<LinearLayout>(R.id.sidenav_cobranding_container)
         val brandingLogo = headerView.findViewById<ImageView>(R.id.sidenav_branding)
@@ -90,7 +90,7 @@ abstract class VoxyDrawerActivity : VoxyActivity, CoroutineScope {
                 imageUrl,
                 (cobrandingContainer.findViewById<ImageView>(
                     R.id.sidenav_cobranding_logo
-                )), showLoadingOnBoard = true
+                )), withGrayPlaceholder = true
             )
             cobrandingContainer.visible()
             brandingLogo.gone()
@@ -110,8 +110,8 @@ abstract class VoxyDrawerActivity : VoxyActivity, CoroutineScope {
      * meaning zero days remain.
      */
     private fun configureFooter() {
-        if (UserInteractor.getFeatures().hasVpaEnabled &&
-            UserInteractor.getUser().daysTillNextAssessment == 0
+        if (UserInteractor.features.hasVpaEnabled &&
+            UserInteractor.user.daysTillNextAssessment == 0
         ) {
             findViewById<LinearLayoutCompat>(R.id.vVpaReady).visible()
 
@@ -155,7 +155,7 @@ abstract class VoxyDrawerActivity : VoxyActivity, CoroutineScope {
         findViewById<DrawerLayout>(R.id.vDrawer).addDrawerListener(drawerToggle!!)
 
         findViewById<NavigationView>(R.id.vNavLayout).menu.findItem(R.id.sidenav_profile)
-            .setTitle(UserInteractor.getFirstName())
+            .setTitle(UserInteractor.firstName)
         findViewById<NavigationView>(R.id.vNavLayout).setItemBackgroundResource(R.drawable.sidenav_item_background)
 
         // Exactly one of learner home and units stays in the menu, chosen by the cached feature

@@ -46,7 +46,7 @@ class GoalsFragment : VoxyFragment() {
     }
 
     private fun loadData() {
-        Interactors.client.activeTracks
+        Interactors.client.getActiveTracks()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: TrackListResponse ->

@@ -153,7 +153,7 @@ class SkillsMasterFragment : VoxyFragment() {
             // in the daily run.
             val timeSeriesFirst = TimeSeries("0")
             countTypesOfSkill.add(timeSeriesFirst)
-            var dateCurrent: Calendar? = Utility.getCalendar()
+            var dateCurrent: Calendar? = Utility.calendar
 
             progress.days!!.values.forEach { activities ->
                 val skill = activities.types!![item.name]
@@ -167,7 +167,7 @@ class SkillsMasterFragment : VoxyFragment() {
                     // calendarTemp null.
                     dateTemp = sdf.parse(skillLastModified ?: "") ?: Date(0)
                     date = dateTemp
-                    calendarTemp = Utility.getCalendar()
+                    calendarTemp = Utility.calendar
                     calendarTemp.time = dateTemp
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(ToResearchSMFException(e))
@@ -183,7 +183,7 @@ class SkillsMasterFragment : VoxyFragment() {
                 if (dateCurrent != null) {
                     // dateCurrent is the previous day's date minus one, so a day right after it
                     // continues the series and any gap starts a new one.
-                    if (dateCurrent.compareTo(calendarTemp) != 0) {
+                    if (dateCurrent!!.compareTo(calendarTemp) != 0) {
                         val timeSeries = TimeSeries(countTypesOfSkill.size.toString())
                         countTypesOfSkill.add(timeSeries)
                     }

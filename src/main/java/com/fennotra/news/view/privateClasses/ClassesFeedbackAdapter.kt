@@ -107,7 +107,7 @@ class ClassesFeedbackAdapter:RecyclerView.Adapter<ClassesFeedbackAdapter.Holder>
         // Cleared first so a recycled row does not keep the previous tutor's photo until setImage
         // replaces it.
         holder.photo.setImageDrawable(null)
-        ImageInteractor.setImage(item.tutor.imageUrlMobile , holder.photo, isSquare = true)
+        ImageInteractor.setImage(item.tutor.imageUrlMobile , holder.photo, centerCrop = true)
 
 
     }

@@ -45,7 +45,7 @@ class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         ImageInteractor.setImage(
             teacher.imageUrlMobile,
             itemView.findViewById<ImageView>(R.id.vTeacherImage),
-            round = true
+            rounded = true
         )
         itemView.findViewById<TextView>(R.id.vTeacherName).text = teacher.name
         itemView.findViewById<LinearLayout>(R.id.vLanguagesContainer).visibility =
@@ -60,7 +60,7 @@ class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         // Times are offered only when the user's credits cover one session; otherwise the group
         // stays empty and the no-credits label shows.
-        if (UserInteractor.credits >= PrivateClassFilters.creditsForSession) {
+        if (UserInteractor.credits >= PrivateClassFilters.getCreditsForSession()) {
             itemView.findViewById<TextView>(R.id.vNoCredits).gone()
             // Sorted as raw strings, in the same order the backend values compare as text.
             teacher.times

@@ -150,7 +150,7 @@ class MyClassesScheduleAdapter : RecyclerView.Adapter<MyClassesScheduleAdapter.H
         // The old image is cleared first so a recycled row does not show the previous teacher
         // while the new image loads.
         holder.photo.setImageDrawable(null)
-        ImageInteractor.setImage(klass.teacher.imageUrlMobile, holder.photo, useScale = true)
+        ImageInteractor.setImage(klass.teacher.imageUrlMobile, holder.photo, fit = true)
     }
 
     private fun animateToClassSummary(holder: Holder, position: Int) {

@@ -28,7 +28,7 @@ open class PrivateClassBaseActivity : VoxyActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Credits are read once when the menu is built. Later changes arrive through the bus
         // subscription.
-        val credits = UserInteractor.getCredits()
+        val credits = UserInteractor.credits
         menuInflater.inflate(R.menu.menu_private_class, menu)
 
         val creditsItem = menu.findItem(R.id.item_credits)

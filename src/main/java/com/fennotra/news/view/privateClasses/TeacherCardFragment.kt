@@ -96,7 +96,7 @@ class TeacherCardFragment : VoxyFragment() {
         if (clazz.topic.isBlank()) view?.run { vTopicToReviewContainer.gone() }
         else view?.run { vTopicToReview.text = clazz.topic }
 
-        ImageInteractor.setImage(clazz.teacher.imageUrlMobile, view.vTeacherImage, circle = true)
+        ImageInteractor.setImage(clazz.teacher.imageUrlMobile, view.vTeacherImage, rounded = true)
 
         return view
     }
