@@ -20,7 +20,8 @@ import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.Executors
 
-class Reply(val status: Int, val body: JsonElement? = null)
+/** An answer: a JSON body, or raw bytes (media files). */
+class Reply(val status: Int, val body: JsonElement? = null, val bytes: ByteArray? = null)
 
 /** One request: path groups of the matched route, query and form fields, JSON body and the signed-in user. */
 class Call(
@@ -54,6 +55,7 @@ class StubServer(val port: Int) {
         reset()
         authRoutes()
         unitRoutes()
+        lessonRoutes()
         adminRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4)
@@ -80,8 +82,8 @@ class StubServer(val port: Int) {
             e.printStackTrace()
             Reply(500, JsonPrimitiveString(e.toString()))
         }
-        val bytes = reply.body?.let { GSON.toJson(it).toByteArray() } ?: ByteArray(0)
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = reply.bytes ?: reply.body?.let { GSON.toJson(it).toByteArray() } ?: ByteArray(0)
+        exchange.responseHeaders.add("Content-Type", if (reply.bytes != null) "application/octet-stream" else "application/json")
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         exchange.close()

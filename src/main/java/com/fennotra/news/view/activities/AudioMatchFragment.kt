@@ -53,7 +53,7 @@ class AudioMatchFragment : VoxyActivityFragment(), View.OnClickListener, View.On
     private var selectedId = 0
     private val mHandler = Handler(Looper.getMainLooper())
     private var shouldListen = false
-    override var wordIds: ArrayList<String?> = ArrayList()
+    override var wordIds: ArrayList<String>? = ArrayList()
 
     /**
      * Players are keyed by distractor text, which is also each sound button's tag, so playAudio
@@ -143,11 +143,11 @@ class AudioMatchFragment : VoxyActivityFragment(), View.OnClickListener, View.On
         if (distractors != null) {
             val keys: MutableList<String?> = ArrayList()
             for (di in distractors as ArrayList<DistractorItem>) {
-                var text: String = di.getText()
+                var text: String = di.text!!
                 // Each item is saved under its own text as the bundle key. Items with identical
                 // text therefore keep only the last one's JSON.
                 outState.putString(text, json.encodeToString(di) )
-                keys.add(di.getText())
+                keys.add(di.text)
             }
             outState.putStringArrayList("distractorKeys", keys as ArrayList<String>?)
             // Only buttons four and five are optional. Their keys are missing when there are fewer
@@ -221,10 +221,10 @@ class AudioMatchFragment : VoxyActivityFragment(), View.OnClickListener, View.On
                     "#" + getString(R.color.btn_incorrect_default).substring(3)
                 )
                 .replace("[backgroundColor]", "#" + getString(R.color.background).substring(3))
-                .replace("articlebody", generateBody(resourceHelper!!.getBody()), false)
+                .replace("articlebody", generateBody(resourceHelper!!.body), false)
                 .replace("articlesource", "thesource", false)
                 .replace("articlecopyright", "", false)
-                .replace("titletext", resourceHelper!!.getTitle()!!, false)
+                .replace("titletext", resourceHelper!!.title!!, false)
             // With the asset base URL, relative references in the template resolve to files under
             // assets.
             mWebView.loadDataWithBaseURL(
@@ -283,14 +283,14 @@ class AudioMatchFragment : VoxyActivityFragment(), View.OnClickListener, View.On
         string: VoxyString,
         testStrings: ArrayList<VoxyString>
     ): MutableList<DistractorItem> {
-        val distractorItems = super.getDistractors(string, testStrings)
+        val distractorItems = super.getDistractors(string, testStrings).toMutableList()
         for (distractorItem in distractorItems) {
-            distractorItem.setAudioUrl(resourceHelper!!.getAudioUrlForString(distractorItem))
+            distractorItem.audioUrl = resourceHelper!!.getAudioUrlForString(distractorItem)
         }
         val correctDistractor =
             DistractorItem()
-        correctDistractor.setAudioUrl(resourceHelper!!.getAudioUrlForString(string))
-        correctDistractor.setText(string.text)
+        correctDistractor.audioUrl = resourceHelper!!.getAudioUrlForString(string)
+        correctDistractor.text = string.text
         // The correct answer is appended last; populateSoundButtons shuffles the list so its
         // position varies.
         distractorItems.add(correctDistractor)
@@ -418,7 +418,7 @@ class AudioMatchFragment : VoxyActivityFragment(), View.OnClickListener, View.On
     private fun populateSoundButtons(distractors: List<DistractorItem>) {
         val tags: MutableList<String?> = ArrayList()
         for (di in distractors) {
-            tags.add(di.getText())
+            tags.add(di.text)
         }
         // Padding comes after the shuffle, so the null slots always fall on the last buttons.
         Collections.shuffle(tags)
@@ -500,7 +500,7 @@ class AudioMatchFragment : VoxyActivityFragment(), View.OnClickListener, View.On
             // This stops at the first item without an audio URL. Later items get no player, and
             // tapping them plays nothing.
             val url = resourceHelper!!.getAudioUrlForString(d) ?: return
-            mediaPlayers[d.getText()] = AudioPlayer.createGeneralPlayer(
+            mediaPlayers[d.text!!] = AudioPlayer.createGeneralPlayer(
                 requireActivity(),
                 url
             )!!

@@ -251,7 +251,7 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
         // Uses currentQuestion before the increment below, e.g. question 3 of 12 gives progress
         // 25.
         val percent = currentQuestion.toDouble() / testStrings.size.toDouble() * 100
-        progress = percent.toInt()
+        setProgress(percent.toInt())
 
         memoryStrikes = 0
         // Once every string has been asked, the activity finishes with both key lists instead of
@@ -260,7 +260,7 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
             (activity as ActivityHandler?)!!.finishCurrentActivity(
                 correctKeys,
                 incorrectKeys,
-                getActivityType()
+                activityType
             )
         } else {
             resetUi()
@@ -587,7 +587,7 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
         return context.getString(R.string.activity_memorygame_description)
     }
 
-    override fun getActivityType(): Vars.EActivityType {
+    override val activityType: Vars.EActivityType get() {
         return Vars.EActivityType.MEMORYGAME
     }
 }

@@ -58,7 +58,7 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
     // Set once the answer buttons have been revealed after audio playback starts
     private var hideInstructions = false
 
-    override fun getActivityType(): EActivityType {
+    override val activityType: EActivityType get() {
         return if(listening) {
             EActivityType.LISTENINGCOMP
         }
@@ -174,7 +174,7 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
             questionText = quiz.question
             (requireView().findViewById<View>(R.id.compQuestion) as TextView).text = questionText
             answer = quiz.correct
-            val list: MutableList<String> = quiz.incorrect
+            val list: MutableList<String> = quiz.incorrect.toMutableList()
             // The answer buttons expect four entries, the incorrect options plus the correct one.
             // list[3] throws if the quiz supplies fewer than three incorrect options.
             list.add(quiz.correct)

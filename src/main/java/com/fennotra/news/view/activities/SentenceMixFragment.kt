@@ -51,7 +51,7 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
     override val activityType: Vars.EActivityType
         get() = Vars.EActivityType.SENTENCE_MIX
 
-    private val distractorDescription: ArrayList<String>
+    private val distractorDescription: ArrayList<String>?
         get() = difficultyLevel.distractorCriteria
 
     val stringsForPos: ArrayList<VoxyString>
@@ -293,8 +293,7 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
                         // ensure the option is not someting that will be shown.
                         // ensure that the option is not a duplicate.
                         val existing =
-                            distractorList.firstOrNull
-                            { it.text == option.text }
+                            distractorList.firstOrNull { it.text == option.text }
                         // Skips strings that are questions themselves, texts already offered, and
                         // the current string.
                         if (!allFilteredStrings.contains(option)
@@ -375,7 +374,7 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
         // 25.
         if (currentQuestion < testStrings.size) {
             val p = currentQuestion.toDouble() / testStrings.size.toDouble()
-            progress = (p * 100).toInt()
+            setProgress((p * 100).toInt())
             val originalPhrase = resourceHelper!!
                 .body
             currentString = testStrings[currentQuestion]

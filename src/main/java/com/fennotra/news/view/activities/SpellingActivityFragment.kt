@@ -43,13 +43,12 @@ class SpellingActivityFragment : VoxyActivityFragment(), View.OnTouchListener {
     private var playAudio: Boolean = false
     private lateinit var originalText: CharArray
     private var length: Int = 0
-    override val fragmentName: String
-        get() = "Play it by Ear" + activity as ActivityHandler
+    override fun getFragmentName() =
+        "Play it by Ear" + (activity as ActivityHandler)
     private var latestText = ""
     var editable = true
 
-    private val activityType: Vars.EActivityType = Vars.EActivityType.MISSINGWORDS
-    override fun getActivityType() = activityType
+    override val activityType: Vars.EActivityType = Vars.EActivityType.MISSINGWORDS
 
     override fun getActivityDescription(context: Context): String = context.getString(R.string.activity_wordblanks_description)
 
@@ -119,7 +118,7 @@ class SpellingActivityFragment : VoxyActivityFragment(), View.OnTouchListener {
             correctView!!.text = String(correctText!!)
         }
 
-        progress = ((currentQuestion - 1).toDouble() / testStrings.size * 100.0).toInt()
+        setProgress(((currentQuestion - 1).toDouble() / testStrings.size * 100.0).toInt())
     }
 
     override fun onStop() {

@@ -79,7 +79,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
         }
     }
 
-    fun getDifficulty(): String{
+    val difficulty: String get(){
         // Returns "" once the fragment is detached. A host that is not an ActivityHandler throws
         // ClassCastException.
         return (activity as ActivityHandler?)?.difficulty ?: ""
@@ -89,11 +89,11 @@ abstract class VoxyActivityFragment : VoxyFragment() {
      * Fetches the DifficultyLevel object for this fragment, merged for the current difficulty.
      * @return DifficultyLevel
      */
-    fun getDifficultyLevel(): DifficultyLevel {
+    val difficultyLevel: DifficultyLevel get() {
         val config = getActivityConfig()
 
         // Throws when no config is available for this activity type.
-        val diff = config!!.difficultyLevels.getMerged(getDifficulty())
+        val diff = config!!.difficultyLevels.getMerged(difficulty)
         return diff
     }
 
@@ -101,7 +101,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
      * Get the body of the current resource.
      * @return String
      */
-    fun getBody(): String{
+    val body: String get(){
         return (activity as ActivityHandler?)?.body ?: ""
     }
 
@@ -109,16 +109,16 @@ abstract class VoxyActivityFragment : VoxyFragment() {
      * Get the title of the current resource.
      * @return String
      */
-    fun getTitle(): String{
+    val title: String get(){
         return (activity as ActivityHandler?)?.resourceTitle ?: ""
     }
 
-    fun getAudio(): String?{
+    val audio: String? get(){
         return (activity as ActivityHandler?)?.audio
     }
 
 
-    fun getResourceHelper(): ResourceHelperRx?{
+    val resourceHelper: ResourceHelperRx? get(){
         return (activity as ActivityHandler?)?.resourceHelper
     }
 
@@ -136,7 +136,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
      * Get a full list of all the VoxyStrings that are considered for use by this activity.
      * @return List<VoxyString>
      */
-    fun getAllStrings(): List<VoxyString>{
+    val allStrings: MutableList<VoxyString> get(){
         val activity = activity as ActivityHandler
         return activity.allStrings
     }
@@ -145,7 +145,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
      * Get the quizzes of this activity.
      * @return List<Quiz>
      */
-    fun getQuizzes(): List<Quiz>{
+    val quizzes: List<Quiz> get(){
         val activity = activity as ActivityHandler
         return activity.quizzes
     }
@@ -154,7 +154,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
      * Get all the VoxyStrings that may be used as distractors.
      * @return List<VoxyString>
      */
-    private fun getAllPossibleDistractors(): List<VoxyString>{
+    private fun getAllPossibleDistractors(): MutableList<VoxyString>{
         // Returns the same list as getAllStrings, so every candidate word is also a possible
         // distractor.
         val activity = activity as ActivityHandler
@@ -166,7 +166,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
      *  @return ArrayList<String>
      */
     private fun getDistractorTypes(): ArrayList<String>? {
-        return getDifficultyLevel().distractorCriteria
+        return difficultyLevel.distractorCriteria
     }
 
     /**
@@ -182,7 +182,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
      * Get the number of wrong answers to allow for a strike under this difficulty setting
      *  @return int
      */
-    fun getStrikeCount(): Int{
+    val strikeCount: Int get(){
 
         var activity = requireActivity()
 
@@ -191,7 +191,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
         return if(activity !is ActivitySequenceActivity){
             1
         } else {
-           getDifficultyLevel().strikes
+           difficultyLevel.strikes
         }
 
     }
@@ -224,7 +224,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        requireActivity().title = getTitle()
+        requireActivity().title = title
     }
 
     fun setActivityPosition(activityIndex: Int) {
@@ -268,7 +268,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
     /**
      * @return a description of how this activity type works
      */
-    abstract fun getActivityDescription(c: Context?) : String
+    abstract fun getActivityDescription(c: Context) : String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -392,7 +392,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
      * @return
      */
     fun getStrings(requireDefinitions: Boolean): ArrayList<VoxyString>{
-        return getStrings(getDifficultyLevel().stringsToShow, requireDefinitions, null)
+        return getStrings(difficultyLevel.stringsToShow, requireDefinitions, null)
     }
 
     /**
@@ -411,7 +411,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
 
         //run through the words that aren't correct strings.
 
-        val allStrings = getAllStrings();
+        val allStrings = this.allStrings;
         // The labelled return leaves the whole run block, so it acts as a break out of
         // forEachIndexed.
         run loop@{
@@ -451,7 +451,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
 
         }
         //Sort by order of appearance in the resource
-        ret.sortWith ( Comparator<VoxyString> { a, b -> (getBody().indexOf(a.text!!.toLowerCase()) - getBody().indexOf(b.text!!.toLowerCase())) })
+        ret.sortWith ( Comparator<VoxyString> { a, b -> (body.indexOf(a.text!!.toLowerCase()) - body.indexOf(b.text!!.toLowerCase())) })
         return ret
     }
 
