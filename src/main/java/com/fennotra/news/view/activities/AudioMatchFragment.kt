@@ -299,14 +299,14 @@ class AudioMatchFragment : VoxyActivityFragment(), View.OnClickListener, View.On
 
     private fun highlightCurrentString(): VoxyString? {
         val currentString: VoxyString? = testStrings.get(currentQuestion)
-        // On the first question, both the highlight and the index advance wait 1000 ms so the page
-        // can load. Later questions advance at once.
+        // On the first question the highlight waits 1000 ms so the page can load; the index advances
+        // at once, since the sound buttons answer at once.
         if (currentQuestion == 0) {
             val nextQuestionIndex = currentQuestion + 1
             postDelayed(1000) {
-                mWebView.loadUrl("javascript:highlightCurrent(\'" + currentQuestion + "\')")
-                currentQuestion = nextQuestionIndex
+                mWebView.loadUrl("javascript:highlightCurrent(\'" + (nextQuestionIndex - 1) + "\')")
             }
+            currentQuestion = nextQuestionIndex
         } else {
             mWebView.loadUrl("javascript:highlightCurrent(\'" + currentQuestion + "\')")
             currentQuestion++
@@ -497,9 +497,8 @@ class AudioMatchFragment : VoxyActivityFragment(), View.OnClickListener, View.On
         // are not left open.
         if (mediaPlayers.isNotEmpty()) clearMediaPlayers()
         for (d in distractors) {
-            // This stops at the first item without an audio URL. Later items get no player, and
-            // tapping them plays nothing.
-            val url = resourceHelper!!.getAudioUrlForString(d) ?: return
+            // An item without an audio URL gets no player: tapping it plays nothing.
+            val url = resourceHelper!!.getAudioUrlForString(d) ?: continue
             mediaPlayers[d.text!!] = AudioPlayer.createGeneralPlayer(
                 requireActivity(),
                 url

@@ -55,8 +55,8 @@ class BubbleGameFragment : VoxyActivityFragment(), View.OnClickListener, BubbleV
         binding.countingLabel.text = if (definitions) word.definition else "${currentQuestion + 1}/${testStrings.size}"
         player?.release()
         player = resourceHelper!!.getAudioUrlForString(word)?.let { requireContext().mediaPlayer(it) }
+        clearBubbles()
         val container = binding.floatingContainer
-        container.removeAllViews()
         val options = (getDistractors(word, testStrings).map { it.text } + word.text).shuffled()
         options.forEachIndexed { i, text ->
             val bubble = BubbleView(requireContext())
@@ -92,6 +92,17 @@ class BubbleGameFragment : VoxyActivityFragment(), View.OnClickListener, BubbleV
 
     override fun onDismissAnimationFinished(v: BubbleView?) {
         binding.floatingContainer.removeView(v)
+    }
+
+    /** Removes the bubbles, ending their endless wandering first. */
+    private fun clearBubbles() = with(binding.floatingContainer) {
+        (0 until childCount).map { getChildAt(it) as BubbleView }.forEach { it.pauseAnimations() }
+        removeAllViews()
+    }
+
+    override fun onDestroyView() {
+        clearBubbles()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

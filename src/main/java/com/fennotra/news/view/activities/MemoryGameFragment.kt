@@ -364,8 +364,8 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
         val b = v as Button
         // Untagged buttons, such as hidden extras that never got an option, ignore clicks.
         if (b.getTag() != null) {
-            // Blocks further clicks until handleNext clears the flag after a correct answer. After
-            // a wrong answer the flag is cleared straight away.
+            // Blocks further clicks until handleNext clears the flag after an answer that ends the
+            // question. After a wrong answer that leaves strikes the flag is cleared straight away.
             if (handlingClick) {
                 return
             }
@@ -407,19 +407,16 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
                 b.setCompoundDrawablesWithIntrinsicBounds(null, null, bitmap, null)
 
 
-                // The check runs before the increment. With memoryStrikeCount 2, wrong clicks one
-                // and two only mark the button. The third records the string as incorrect and
-                // moves on.
-                if (memoryStrikes >= memoryStrikeCount) {
+                // With memoryStrikeCount 2, wrong click one only marks the button. The second records
+                // the string as incorrect and moves on.
+                if (++memoryStrikes >= memoryStrikeCount) {
                     currentString!!.setTiming(
                         currentStart,
                         System.currentTimeMillis()
                     )
                     incorrectKeys.add(currentString!!)
                     finishCurrent()
-                }
-                memoryStrikes++
-                handlingClick = false
+                } else handlingClick = false
             }
         }
     }

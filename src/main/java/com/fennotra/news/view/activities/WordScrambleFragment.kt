@@ -140,7 +140,7 @@ class WordScrambleFragment : VoxyActivityFragment(), View.OnClickListener {
                 // Only the first enabled button with this letter is disabled, so any duplicate
                 // letters stay available for later slots.
                 disableCorrectButton(correctChar.tag.toString())
-                incorrectKeys.add(currentString!!)
+                if (!incorrectKeys.contains(currentString)) incorrectKeys.add(currentString!!)
                 if (!nextStringIndex()) {
                     // Because the keyword was just added to incorrectKeys, this call only
                     // highlights it and schedules the next question, so the slot revealed below
