@@ -268,7 +268,7 @@ class ResourceHelperRx(val id: String) {
                     val sentences = body.split(Regex("(?<=[.!?])\\s+"), limit = 0)
                     // drop trailing empty pieces
                     val actualSentences = sentences.take(sentences.indexOfLast { it.isNotEmpty() } + 1)
-                    actualSentences.firstOrNull { it.contains(kw) } ?: ""
+                    actualSentences.firstOrNull { it.lowercase(Locale.getDefault()).contains(kw) } ?: ""
                 } else ""
         }
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
@@ -189,38 +190,68 @@ class LessonPlayerTest {
         assertEquals(mapOf("kettle" to true, "knife" to false, "spoon" to true), done.words())
     }
 
+    /** The memory game as the learner sees it: the words remembered during the preview, then the definitions. */
+    class MemoryBoard(val view: View) {
+        private val buttons = listOf(R.id.btn_answer_1, R.id.btn_answer_2, R.id.btn_answer_3, R.id.btn_answer_4, R.id.btn_answer_5, R.id.btn_answer_6)
+            .map { view.findViewById<Button>(it) }
+        var shown = emptyMap<String, Button>()
+        private val definition = view.findViewById<TextView>(R.id.definition)
+
+        init {
+            playUntil("the words") { buttons.filter { it.isShown && it.text.isNotBlank() }.also { b -> shown = b.associateBy { it.text.toString() } }.size >= 3 }
+        }
+
+        fun asked(after: String?): String {
+            var word = ""
+            playUntil("a definition after $after") { definitions[definition.text.toString()]?.also { word = it }.let { it != null && it != after && definition.isShown } }
+            assertTrue("$word was asked but never shown", word in shown)
+            return word
+        }
+
+        fun wrong(word: String) = shown.values.filter { it.isEnabled && it != shown[word] }
+    }
+
     @Test
     fun memoryGame() {
         val player = openLesson("res-103")
         player.start()
-        val view = player.exercise<MemoryGameFragment>().requireView()
-        val buttons = listOf(R.id.btn_answer_1, R.id.btn_answer_2, R.id.btn_answer_3, R.id.btn_answer_4, R.id.btn_answer_5, R.id.btn_answer_6)
-            .map { view.findViewById<Button>(it) }
-        // The words are shown during the preview: the learner remembers where each one is
-        var shown = emptyMap<String, Button>()
-        playUntil("the words") { buttons.filter { it.isShown && it.text.isNotBlank() }.also { b -> shown = b.associateBy { it.text.toString() } }.size == 4 }
-        val definition = view.findViewById<TextView>(R.id.definition)
-        fun asked(after: String?): String {
-            var word = ""
-            playUntil("a definition after $after") { definitions[definition.text.toString()]?.also { word = it }.let { it != null && it != after && definition.isShown } }
-            return word
-        }
-        fun wrong(word: String) = shown.values.filter { it.isEnabled && it != shown[word] }
-        val first = asked(null)
-        shown.getValue(first).performClick()
+        val board = MemoryBoard(player.exercise<MemoryGameFragment>().requireView())
+        assertEquals(4, board.shown.size)
+        val first = board.asked(null)
+        board.shown.getValue(first).performClick()
         // Strikes 1: one wrong pick loses the word
-        val second = asked(first)
-        wrong(second).first().performClick()
-        val third = asked(second)
+        val second = board.asked(first)
+        board.wrong(second).first().performClick()
+        val third = board.asked(second)
         // A second tap while the game moves on changes nothing
-        wrong(third).take(2).forEach { it.performClick() }
-        val fourth = asked(third)
-        shown.getValue(fourth).performClick()
+        board.wrong(third).take(2).forEach { it.performClick() }
+        val fourth = board.asked(third)
+        board.shown.getValue(fourth).performClick()
         playUntil("the completion") { completions().isNotEmpty() }
         val done = completions().single()
         assertEquals("memorygame", done["activity_type"].asString)
         assertEquals(mapOf(first to true, second to false, third to false, fourth to true), done.words())
         assertEquals(4, done["total_answers"].asInt)
+    }
+
+    @Test
+    fun hardMemoryGameMergesHardSettingsWithTheDefaults() {
+        val player = openLesson("res-111")
+        player.start()
+        val view = player.exercise<MemoryGameFragment>().requireView()
+        val board = MemoryBoard(view)
+        // Every definition asked is of a word shown; the defaults' strikes (1) lose the first word at once
+        var word: String? = null
+        val answers = mutableMapOf<String, Boolean>()
+        while (answers.size < board.shown.size) {
+            word = board.asked(word)
+            answers[word] = answers.isNotEmpty()
+            (if (answers.size == 1) board.wrong(word).first() else board.shown.getValue(word)).performClick()
+        }
+        playUntil("the completion") { completions().isNotEmpty() }
+        assertEquals(answers, completions().single().words())
+        // hard's own preview time
+        assertEquals("2", view.findViewById<TextView>(R.id.previewTimer).text.toString())
     }
 
     @Test
@@ -345,5 +376,44 @@ class LessonPlayerTest {
         assertEquals(3, defined["correct_answers"].asInt)
         playUntil("the end of the lesson") { player.isFinishing }
     }
-}
 
+    @Test
+    fun wordListFromTheText() {
+        val player = openLesson("res-104")
+        player.start()
+        val text = player.exercise<ResourceFragment>().requireView().findViewById<WebView>(R.id.lessonWebview)
+        // The learner taps the word in the text
+        shadowOf(text).webViewClient.shouldOverrideUrlLoading(text, "string:cheese")
+        var shown = emptyList<String>()
+        playUntil("the word list with cheese open") {
+            val list = player.supportFragmentManager.findFragmentByTag("Word list")?.view
+            shown = list?.descendants()?.filter { it is TextView && it.isShown }?.map { (it as TextView).text.toString() }.orEmpty()
+            "a food made from milk" in shown
+        }
+        assertTrue(shown.containsAll(listOf("market", "fresh", "bread", "vendor", "cheese")))
+        assertTrue("Cheese is sold at the next stall, and early visitors often find a bargain." in shown)
+    }
+
+    @Test
+    fun trackLessonReportsItsTrack() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        signIn()
+        openStarted(LearnerHomeActivity::class.java)
+        val intent = Intent(app, ActivitySequenceActivity::class.java).putExtra("goal", "trk-201").putExtra("lesson", "res-201")
+        val player = Robolectric.buildActivity(ActivitySequenceActivity::class.java, intent).setup().get()
+        player.start()
+        val quiz = player.exercise<ResourceFragment>().requireView()
+        quiz.button("At seven").performClick()
+        playUntil("the second question") { quiz.findViewById<TextView>(R.id.compQuestion).text == "Where is the vendor?" }
+        quiz.button("Near the gate").performClick()
+        playUntil("the end of the lesson") { player.isFinishing }
+        val done = completions().single()
+        assertEquals("trk-201", done["track_id"].asString)
+        assertEquals("res-201", done["resource_id"].asString)
+        assertEquals(0, done["lesson_offset"].asInt)
+        assertEquals(701, done["activity_progress_id"].asInt)
+        // The lesson is done on the device too
+        val lesson = AppController.get().dataHelper.getLesson("res-201")!!
+        assertTrue(lesson.complete && lesson.isComplete())
+    }
+}

@@ -187,6 +187,8 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
         } else {
             nextOptions = testStrings.shuffled()
         }
+        // Only the words shown can be asked
+        testStrings = ArrayList(nextOptions)
 
         // The tag holds the answer text. onClick and getAlphaValue compare against the tag, not
         // the visible text, which mRevealer blanks.
