@@ -115,8 +115,9 @@ fun <T> Call<T>.executeRequest(onSuccess: ((T?) -> Unit)? = null, onFailure: ((T
     })
 }
 
-fun <T> executeRequest(call: Call<T>, onSuccess: (T?) -> Unit, onFailure: ((Throwable) -> Unit)? = null) =
-    call.executeRequest(onSuccess, onFailure)
+fun <T> executeRequest(call: Call<T>, onSuccess: (T?) -> Unit) = call.executeRequest(onSuccess)
+
+fun <T> executeRequest(call: Call<T>, onSuccess: (T?) -> Unit, onFailure: (Throwable) -> Unit) = call.executeRequest(onSuccess, onFailure)
 
 /** A LiveData whose value goes to one observer, once. */
 class SingleLiveEvent<T> : MutableLiveData<T>() {

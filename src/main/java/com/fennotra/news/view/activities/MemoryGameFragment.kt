@@ -187,6 +187,8 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
         } else {
             nextOptions = testStrings.shuffled()
         }
+        // Only the words shown can be asked
+        testStrings = ArrayList(nextOptions)
 
         // The tag holds the answer text. onClick and getAlphaValue compare against the tag, not
         // the visible text, which mRevealer blanks.
@@ -251,7 +253,7 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
         // Uses currentQuestion before the increment below, e.g. question 3 of 12 gives progress
         // 25.
         val percent = currentQuestion.toDouble() / testStrings.size.toDouble() * 100
-        progress = percent.toInt()
+        setProgress(percent.toInt())
 
         memoryStrikes = 0
         // Once every string has been asked, the activity finishes with both key lists instead of
@@ -260,7 +262,7 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
             (activity as ActivityHandler?)!!.finishCurrentActivity(
                 correctKeys,
                 incorrectKeys,
-                getActivityType()
+                activityType
             )
         } else {
             resetUi()
@@ -364,8 +366,8 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
         val b = v as Button
         // Untagged buttons, such as hidden extras that never got an option, ignore clicks.
         if (b.getTag() != null) {
-            // Blocks further clicks until handleNext clears the flag after a correct answer. After
-            // a wrong answer the flag is cleared straight away.
+            // Blocks further clicks until handleNext clears the flag after an answer that ends the
+            // question. After a wrong answer that leaves strikes the flag is cleared straight away.
             if (handlingClick) {
                 return
             }
@@ -407,19 +409,16 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
                 b.setCompoundDrawablesWithIntrinsicBounds(null, null, bitmap, null)
 
 
-                // The check runs before the increment. With memoryStrikeCount 2, wrong clicks one
-                // and two only mark the button. The third records the string as incorrect and
-                // moves on.
-                if (memoryStrikes >= memoryStrikeCount) {
+                // With memoryStrikeCount 2, wrong click one only marks the button. The second records
+                // the string as incorrect and moves on.
+                if (++memoryStrikes >= memoryStrikeCount) {
                     currentString!!.setTiming(
                         currentStart,
                         System.currentTimeMillis()
                     )
                     incorrectKeys.add(currentString!!)
                     finishCurrent()
-                }
-                memoryStrikes++
-                handlingClick = false
+                } else handlingClick = false
             }
         }
     }
@@ -587,7 +586,7 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
         return context.getString(R.string.activity_memorygame_description)
     }
 
-    override fun getActivityType(): Vars.EActivityType {
+    override val activityType: Vars.EActivityType get() {
         return Vars.EActivityType.MEMORYGAME
     }
 }
