@@ -12,4 +12,5 @@ class UpdatedUser(
     @SerialName("country_code") val countryCode: String? = null,
     @SerialName("native_language") val nativeLanguage: String? = null,
     @SerialName("timezone") val timezoneString: String? = null,
+    @SerialName("translate_to_my_native_language") val shouldTranslate: Boolean? = null,
 )

@@ -26,7 +26,7 @@ class ProfileActivity : VoxyDrawerActivity() {
                 ViewState.Edit -> show(ProfileEditFragment.newInstance())
                 ViewState.ResetPassword -> show(UpdatePasswordFragment.newInstance())
                 is ViewState.OpenUrl -> browse(state.url)
-                is ViewState.Error -> longToast(R.string.error_something_wrong)
+                is ViewState.Error -> longToast(state.message)
             }
         }
     }

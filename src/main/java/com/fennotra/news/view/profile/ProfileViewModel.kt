@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.fennotra.news.R
 import com.fennotra.news.mixin.Interactors
 import com.fennotra.news.mixin.RxBus
 import com.fennotra.news.mixin.UserInteractor
@@ -11,9 +12,11 @@ import com.fennotra.news.model.Country
 import com.fennotra.news.model.Language
 import com.fennotra.news.model.LogoutEvent
 import com.fennotra.news.model.UpdatePasswordRequest
+import com.fennotra.news.model.UpdatedUser
 import com.fennotra.news.model.User
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 import timber.log.Timber
 
 /** The profile screens' shared state: the user with their country and language names, and where to go next. */
@@ -25,7 +28,7 @@ class ProfileViewModel : ViewModel() {
         object ResetPassword : ViewState()
         object PasswordUpdated : ViewState()
         class OpenUrl(val url: String) : ViewState()
-        class Error(val error: Throwable) : ViewState()
+        class Error(val error: Throwable, val message: Int = R.string.error_something_wrong) : ViewState()
     }
 
     private val _user = MutableLiveData(UserInteractor.user)
@@ -36,22 +39,44 @@ class ProfileViewModel : ViewModel() {
     val country: LiveData<Country> = _country
     val language: LiveData<Language> = _language
     val viewState: LiveData<ViewState> = _viewState
+    /** All countries and languages, to pick from when editing. */
+    val countries = MutableLiveData<List<Country>>()
+    val languages = MutableLiveData<List<Language>>()
 
     init {
         viewModelScope.launch {
             try {
-                val user = UserInteractor.user
-                val client = Interactors.client
-                client.getCountries().find { it.code == user.countryCode }?.let { _country.value = it }
-                client.getLanguages().find { it.code == user.nativeLanguage }?.let { _language.value = it }
+                countries.value = Interactors.client.getCountries()
+                languages.value = Interactors.client.getLanguages()
+                findNames()
             } catch (e: Exception) {
                 Timber.w(e, "countries and languages not loaded")
             }
         }
     }
 
+    private fun findNames() {
+        val user = _user.value!!
+        countries.value?.find { it.code == user.countryCode }?.let { _country.value = it }
+        languages.value?.find { it.code == user.nativeLanguage }?.let { _language.value = it }
+    }
+
     fun onEditCalled() {
         _viewState.value = ViewState.Edit
+    }
+
+    fun onSaveCalled(updatedUser: UpdatedUser) {
+        viewModelScope.launch {
+            _viewState.value = try {
+                val user = Interactors.client.updateUser(updatedUser)
+                UserInteractor.user = user
+                _user.value = user
+                findNames()
+                ViewState.Profile
+            } catch (e: Exception) {
+                ViewState.Error(e)
+            }
+        }
     }
 
     fun onResetPasswordCalled() {
@@ -70,7 +95,12 @@ class ProfileViewModel : ViewModel() {
         viewModelScope.launch {
             _viewState.value = try {
                 val response = Interactors.client.updatePassword(UpdatePasswordRequest(oldPassword, newPassword))
-                if (response.isSuccessful) ViewState.PasswordUpdated else ViewState.Error(retrofit2.HttpException(response))
+                when {
+                    response.isSuccessful -> ViewState.PasswordUpdated
+                    // 400: the server refused the current password (or a too short new one)
+                    response.code() == 400 -> ViewState.Error(HttpException(response), R.string.invalid_password)
+                    else -> ViewState.Error(HttpException(response))
+                }
             } catch (e: Exception) {
                 ViewState.Error(e)
             }
