@@ -84,10 +84,11 @@ class ProfileFragment : VoxyFragment(R.layout.profile_fragment) {
             binding.vIsTranslate.setVisible(user.localizationIsDisabled)
             binding.vIsTranslate.text = getString(R.string.view_app_in_language)
 
+            val pkg = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0)
             binding.vAppVersion.text = getString(
                 R.string.app_version,
-                "6.4.2",
-                "912344885"
+                pkg.versionName,
+                pkg.longVersionCode.toString()
             )
 
             binding.vEdit.setVisible(Interactors.cacheManager.features.editableUserAccounts)
