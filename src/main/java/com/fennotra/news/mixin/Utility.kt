@@ -12,7 +12,6 @@ import com.fennotra.news.mixin.Vars.EActivityType
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.net.URI
 import java.net.URISyntaxException
@@ -152,7 +151,7 @@ object Utility {
         // 4. Finally, we know we must format this URL (switch to path style urls)
         try {
             val uri = URI(url)
-            val path = uri.path
+            val path = uri.rawPath
 
             val scheme = uri.scheme
             val domain = url.replace(scheme + "://", "")
@@ -174,8 +173,6 @@ object Utility {
 
             val bais = conn.getInputStream()
             val baos = ByteArrayOutputStream()
-            var tempFile = File.createTempFile(Uri.parse(url).lastPathSegment ?: "", null, AppController.get().cacheDir)
-            val mediaIn = FileInputStream(tempFile)
             val buf = ByteArray(1024 * 10)
             var n = 0
             // Reads in chunks of up to 10 KiB until end of stream; the whole body is kept in
@@ -187,7 +184,6 @@ object Utility {
                 }
             }
             baos.flush()
-            mediaIn.close()
             baos.close()
             return baos.toByteArray()
         } catch (ex: Exception) {

@@ -31,6 +31,7 @@ import com.fennotra.news.view.learnerHome.LearnerHomeActivity
 import com.fennotra.news.view.units.ActivitySequenceActivity
 import com.fennotra.news.view.units.LessonLoadingFragment
 import com.google.gson.JsonObject
+import com.google.firebase.provider.FirebaseInitProvider
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -54,10 +55,18 @@ fun playUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) 
     }
 }
 
+/**
+ * Robolectric starts none of the manifest's content providers: those that set up Picasso and Firebase (for
+ * crash reports) are started here, as Android starts them with the app.
+ */
+fun startProviders() {
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+}
+
 /** Signs Maria in and opens a lesson as the catalog does (cached through DataHelper, then the lesson player). */
 fun openLesson(id: String): ActivitySequenceActivity {
-    // Robolectric starts no content provider of the manifest: Picasso's, which gives it the context, is started here
-    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    startProviders()
     // Frames come as the clock moves on (playUntil), so endless animations (wandering bubbles) leave the looper idle
     ShadowChoreographer.setPaused(true)
     signIn()
@@ -396,7 +405,7 @@ class LessonPlayerTest {
 
     @Test
     fun trackLessonReportsItsTrack() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        startProviders()
         signIn()
         openStarted(LearnerHomeActivity::class.java)
         val intent = Intent(app, ActivitySequenceActivity::class.java).putExtra("goal", "trk-201").putExtra("lesson", "res-201")
