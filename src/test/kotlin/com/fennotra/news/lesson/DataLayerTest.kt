@@ -4,12 +4,14 @@ import android.Manifest
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.os.Looper
 import com.fennotra.news.AppController
 import com.fennotra.news.app
 import com.fennotra.news.datalayer.DataHelper
 import com.fennotra.news.datalayer.RTrack
 import com.fennotra.news.datalayer.RTrackSummary
 import com.fennotra.news.datalayer.ResourceHelperRx
+import com.fennotra.news.datalayer.UserExperienceService
 import com.fennotra.news.freshApp
 import com.fennotra.news.mixin.Vars.EActivityType
 import com.fennotra.news.mixin.json
@@ -21,6 +23,7 @@ import com.fennotra.news.signIn
 import com.fennotra.news.view.learnerHome.LearnerHomeActivity
 import io.realm.Realm
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.decodeFromString
 import org.junit.Assert.assertEquals
@@ -106,6 +109,7 @@ class DataLayerTest {
         assertTrue(completions().isEmpty())
         // Back online, the waiting completion is sent and dropped from the device
         network.setActiveNetworkInfo(online)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UserExperienceService.RETRY_MS))
         playUntil("the deferred sync") { completions().size == 1 && data.getAllUserExperience().isEmpty() }
         assertEquals("quiz", completions().single()["activity_type"].asString)
     }
