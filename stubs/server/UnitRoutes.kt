@@ -3,8 +3,8 @@ package stubserver
 import com.google.gson.JsonObject
 
 /**
- * The user's units (unit progresses) with their lessons: a unit follows a track of LessonRoutes, so its
- * lesson progresses and counts come from that track and the activities the user reported.
+ * The user's units (unit progresses) with their lessons: a unit that follows a track of LessonRoutes has its
+ * lesson progresses and counts from that track and the activities the user reported.
  */
 fun StubServer.unitRoutes() {
     route("GET", "/api/v0/users/(\\d+)/unit-progresses") { call ->
@@ -19,7 +19,7 @@ fun StubServer.unitRoutes() {
             val unit = unitProgresses().firstOrNull { it["id"].asInt == call.groups[1].toInt() && it["user"].asInt == call.userId }
             if (unit == null) Reply(404, obj("detail" to "Not found."))
             else {
-                swapLesson(call.userId, tracks().first { it["_id"] == unit["track_id"] })
+                tracks().firstOrNull { it["_id"] == unit["track_id"] }?.let { swapLesson(call.userId, it) }
                 ok(unitJson(unit))
             }
         }
@@ -30,7 +30,7 @@ fun StubServer.unitProgresses() = (db.getAsJsonArray("unitProgresses") ?: com.go
 
 private fun StubServer.unitJson(unit: JsonObject): JsonObject {
     val user = unit["user"].asInt
-    val track = tracks().first { it["_id"] == unit["track_id"] }
+    val track = tracks().firstOrNull { it["_id"] == unit["track_id"] } ?: return unit
     val ids = track["lessons"].asJsonArray.map { it.asString }
     val current = currentLesson(user, track)
     val progresses = ids.mapIndexed { i, id ->
