@@ -11,7 +11,6 @@ import com.fennotra.news.mixin.UserInteractor
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
-import com.squareup.picasso.PicassoProvider
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -41,8 +40,6 @@ object Backend {
 
 /** A fresh start: nobody signed in, an empty local database, the server at its seed. */
 fun freshApp() {
-    // Android starts the manifest's content providers with the app; Robolectric does not
-    Robolectric.setupContentProvider(PicassoProvider::class.java)
     Backend.reset()
     UserInteractor.recreate()
     Realm.getDefaultInstance().executeTransaction { it.deleteAll() }

@@ -12,7 +12,6 @@ import com.fennotra.news.R
 import com.fennotra.news.view.SplashActivity
 import com.fennotra.news.view.login.LoginActivity
 import com.squareup.picasso.PicassoProvider
-import com.squareup.picasso.PicassoProvider
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -38,8 +37,6 @@ class LaunchApp {
     @Test
     fun run() {
         StubServer.startAt(BuildConfig.API_BASE_URL)
-        // Android starts the manifest's content providers with the app; Robolectric does not
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         Robolectric.setupContentProvider(PicassoProvider::class.java) // Android creates it at start, Robolectric does not
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(activity)
