@@ -45,7 +45,6 @@ class DataLayerTest {
     @Before
     fun setUp() {
         freshApp()
-        startProviders()
         signIn()
         openStarted(LearnerHomeActivity::class.java)
     }

@@ -31,8 +31,6 @@ import com.fennotra.news.view.learnerHome.LearnerHomeActivity
 import com.fennotra.news.view.units.ActivitySequenceActivity
 import com.fennotra.news.view.units.LessonLoadingFragment
 import com.google.gson.JsonObject
-import com.google.firebase.provider.FirebaseInitProvider
-import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,18 +53,8 @@ fun playUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) 
     }
 }
 
-/**
- * Robolectric starts none of the manifest's content providers: those that set up Picasso and Firebase (for
- * crash reports) are started here, as Android starts them with the app.
- */
-fun startProviders() {
-    Robolectric.setupContentProvider(PicassoProvider::class.java)
-    Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-}
-
 /** Signs Maria in and opens a lesson as the catalog does (cached through DataHelper, then the lesson player). */
 fun openLesson(id: String): ActivitySequenceActivity {
-    startProviders()
     // Frames come as the clock moves on (playUntil), so endless animations (wandering bubbles) leave the looper idle
     ShadowChoreographer.setPaused(true)
     signIn()
@@ -405,7 +393,6 @@ class LessonPlayerTest {
 
     @Test
     fun trackLessonReportsItsTrack() {
-        startProviders()
         signIn()
         openStarted(LearnerHomeActivity::class.java)
         val intent = Intent(app, ActivitySequenceActivity::class.java).putExtra("goal", "trk-201").putExtra("lesson", "res-201")
@@ -415,7 +402,7 @@ class LessonPlayerTest {
         quiz.button("At seven").performClick()
         playUntil("the second question") { quiz.findViewById<TextView>(R.id.compQuestion).text == "Where is the vendor?" }
         quiz.button("Near the gate").performClick()
-        playUntil("the end of the lesson") { player.isFinishing }
+        playUntil("the end of the lesson and its completion") { player.isFinishing && completions().isNotEmpty() }
         val done = completions().single()
         assertEquals("trk-201", done["track_id"].asString)
         assertEquals("res-201", done["resource_id"].asString)
