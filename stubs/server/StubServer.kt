@@ -54,6 +54,7 @@ class StubServer(val port: Int) {
         reset()
         authRoutes()
         unitRoutes()
+        performanceRoutes()
         adminRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4)

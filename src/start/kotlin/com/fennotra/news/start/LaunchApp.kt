@@ -11,6 +11,7 @@ import com.fennotra.news.BuildConfig
 import com.fennotra.news.R
 import com.fennotra.news.view.SplashActivity
 import com.fennotra.news.view.login.LoginActivity
+import com.google.firebase.provider.FirebaseInitProvider
 import com.squareup.picasso.PicassoProvider
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -37,7 +38,9 @@ class LaunchApp {
     @Test
     fun run() {
         StubServer.startAt(BuildConfig.API_BASE_URL)
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // Android creates it at start, Robolectric does not
+        // Android creates the manifest's content providers at start, Robolectric does not
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(activity)
         while (true) {

@@ -76,12 +76,10 @@ class SkillsMasterFragment : VoxyFragment() {
                 .subscribe({
                     val scoresMap = it.getScoresMap()
 
-                    // Item i is matched to its score by its lowercased English title, so the
-                    // response must hold at most seven entries and a key for each of those titles,
-                    // or the lookup throws.
-                    for (i in 0 until scoresMap.entries.size) {
-                        val eTitle = mSkillsItem[i].mSkillEngTitle.toLowerCase()
-                        mSkillsItem[i].mScore = scoresMap[eTitle]!!
+                    // Each item is matched to its score by its lowercased English title; a skill
+                    // the response leaves out (no answers yet) scores 0.
+                    for (item in mSkillsItem) {
+                        item.mScore = scoresMap[item.mSkillEngTitle.toLowerCase()] ?: 0
                     }
 
                     adapter?.notifyDataSetInvalidated()
@@ -163,14 +161,15 @@ class SkillsMasterFragment : VoxyFragment() {
                 var date: Date? = null
                 var calendarTemp: Calendar? = null
                 try {
-                    // A missing or malformed date ends up in the catch block, leaving date and
-                    // calendarTemp null.
+                    // A missing or malformed date ends up in the catch block: it is recorded and
+                    // the day, which has no place in a series, is skipped.
                     dateTemp = sdf.parse(skillLastModified ?: "") ?: Date(0)
                     date = dateTemp
                     calendarTemp = Utility.calendar
                     calendarTemp.time = dateTemp
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(ToResearchSMFException(e))
+                    return@forEach
                 }
 
                 // A day with no completed activities ends the current series and adds no point.
@@ -192,9 +191,9 @@ class SkillsMasterFragment : VoxyFragment() {
                 calendarTemp!!.add(Calendar.DAY_OF_MONTH, -1)
                 dateCurrent = calendarTemp
 
-                // For example, 7 correct of 9 gives 77.8, rounded to 78; out-of-range results are
-                // clamped to 100.
-                var percentCompleted = (skill.correctAnswers.toDouble() / skill.totalAnswers * 100.0).roundToInt()
+                // For example, 7 correct of 9 gives 77.8, rounded to 78; 0 of 0 gives 0, and
+                // out-of-range results are clamped to 100.
+                var percentCompleted = (skill.correctAnswers.toDouble() / skill.totalAnswers * 100.0).let { if (it.isNaN()) 0 else it.roundToInt() }
                 if (percentCompleted > 100 || percentCompleted < 0) {
                     percentCompleted = 100
                 }
