@@ -55,6 +55,7 @@ class StubServer(val port: Int) {
         authRoutes()
         unitRoutes()
         performanceRoutes()
+        privateClassRoutes()
         adminRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4)
