@@ -58,6 +58,8 @@ class StubServer(val port: Int) {
         needsAnalysisRoutes()
         lessonRoutes()
         profileRoutes()
+        performanceRoutes()
+        privateClassRoutes()
         adminRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4)
