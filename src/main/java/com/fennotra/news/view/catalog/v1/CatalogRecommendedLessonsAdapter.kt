@@ -140,7 +140,7 @@ class CatalogRecommendedLessonsAdapter(private val catalogViewModel: CatalogView
             // holder.
             disposables.add(
                 AppController.get().getDataHelper().getPracticeResourceRx(item.objectId!!)
-                    .subscribe {
+                    .subscribe { it ->
                         val intent = Intent(context, ActivitySequenceActivity::class.java)
                         intent.putExtra("goal", "Explore")
                         intent.putExtra("lesson", it!!.id)
