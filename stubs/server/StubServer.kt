@@ -57,6 +57,7 @@ class StubServer(val port: Int) {
         unitRoutes()
         needsAnalysisRoutes()
         lessonRoutes()
+        catalogRoutes()
         adminRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4)
