@@ -60,6 +60,7 @@ class StubServer(val port: Int) {
         profileRoutes()
         performanceRoutes()
         privateClassRoutes()
+        catalogRoutes()
         adminRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4)
