@@ -9,7 +9,6 @@ import android.widget.EditText
 import com.fennotra.news.view.login.LoginActivity
 import com.fennotra.news.mixin.UserInteractor
 import com.google.gson.JsonObject
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
 import io.realm.Realm
@@ -44,9 +43,8 @@ fun freshApp() {
     Backend.reset()
     UserInteractor.recreate()
     Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
-    // Android creates the manifest's content providers at start, Robolectric does not (Picasso's and Firebase's set them up)
+    // Android creates the manifest's content providers at start, Robolectric does not (Picasso's sets it up)
     Robolectric.setupContentProvider(PicassoProvider::class.java)
-    Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
 }
 
 /** Runs the main thread's queue until condition holds (background work runs meanwhile). */

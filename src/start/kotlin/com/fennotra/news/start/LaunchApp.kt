@@ -11,7 +11,6 @@ import com.fennotra.news.BuildConfig
 import com.fennotra.news.R
 import com.fennotra.news.view.SplashActivity
 import com.fennotra.news.view.login.LoginActivity
-import com.google.firebase.provider.FirebaseInitProvider
 import com.squareup.picasso.PicassoProvider
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -40,7 +39,6 @@ class LaunchApp {
         StubServer.startAt(BuildConfig.API_BASE_URL)
         // Android creates the manifest's content providers at start, Robolectric does not
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(activity)
         while (true) {
