@@ -1,5 +1,6 @@
 package com.fennotra.news.lesson
 
+import stubserver.StubServer
 import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
@@ -84,7 +85,11 @@ fun ActivitySequenceActivity.start() {
 }
 
 /** The completions the server received, newest last. */
-fun completions(): List<JsonObject> = Backend.db().getAsJsonArray("activityCompletions")?.map { it.asJsonObject }.orEmpty()
+/** The completions the server received in this test (the seed holds some of its own). */
+fun completions(): List<JsonObject> {
+    val seeded = StubServer.loadSeed().getAsJsonArray("activityCompletions")?.size() ?: 0
+    return Backend.db().getAsJsonArray("activityCompletions")?.drop(seeded)?.map { it.asJsonObject }.orEmpty()
+}
 
 fun View.button(text: String): Button = listOf(R.id.btn_answer_1, R.id.btn_answer_2, R.id.btn_answer_3, R.id.btn_answer_4)
     .map { findViewById<Button>(it) }.first { it.text.toString() == text }
