@@ -254,9 +254,9 @@ class WordBankViewModel : VoxyViewModel() {
 
     private suspend fun callWordsRequest(): List<Word> {
         val result = Interactors.client.words(
-            strengthFilter = filters.strength.joinToString(",").lowercase(),
-            categoryFilter = filters.category.joinToString(",").lowercase(),
-            queryStarred = filters.starred,
+            strength = filters.strength.joinToString(",").lowercase(),
+            category = filters.category.joinToString(",").lowercase(),
+            starred = filters.starred,
             limit = wordsLoadingLimit,
             offset = offset
         )
