@@ -57,6 +57,7 @@ class StubServer(val port: Int) {
         unitRoutes()
         needsAnalysisRoutes()
         lessonRoutes()
+        wordBankRoutes()
         adminRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4)
