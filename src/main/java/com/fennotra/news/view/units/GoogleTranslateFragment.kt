@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.fennotra.news.R
 import com.fennotra.news.mixin.Interactors
 import com.fennotra.news.mixin.executeRequest
@@ -37,6 +38,7 @@ class GoogleTranslateFragment : VoxyDialogFragment() {
 
 
         input = view.findViewById(R.id.inputText)
+        input!!.setText(arguments?.getString(KEY_WORD))
 
         // One listener for both buttons: any view other than swapLanguage starts a translation.
         val languageClicker = View.OnClickListener { v ->
@@ -90,4 +92,10 @@ class GoogleTranslateFragment : VoxyDialogFragment() {
         super.onDestroyView()
     }
 
+    companion object {
+        private const val KEY_WORD = "word"
+
+        /** The dialog with word to translate filled in. */
+        fun newInstance(word: String) = GoogleTranslateFragment().apply { arguments = bundleOf(KEY_WORD to word) }
+    }
 }

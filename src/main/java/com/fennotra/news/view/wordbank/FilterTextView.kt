@@ -12,6 +12,7 @@ class FilterTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     AppCompatTextView(context, attrs), Checkable {
 
     private var checked = false
+    var onCheckedChange: ((Boolean) -> Unit)? = null
     private val chip = GradientDrawable().apply {
         cornerRadius = 48f
         setStroke(2, Color.GRAY)
@@ -29,6 +30,7 @@ class FilterTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         checked = value
         chip.setColor(if (value) Color.LTGRAY else Color.TRANSPARENT)
         refreshDrawableState()
+        onCheckedChange?.invoke(value)
     }
 
     override fun toggle() {
