@@ -1,7 +1,6 @@
 package com.fennotra.news.wordbank
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -25,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class WordBankTest {
@@ -96,5 +94,42 @@ class WordBankTest {
 
         // Meanwhile the list's time on task goes out every 15 seconds
         waitUntil("time on task", timeoutMs = 20_000) { stored("timeOnTasks").any { it["time_spent_in_seconds"].asInt == 15 && it["user"].asInt == 101 } }
+    }
+
+    @Test
+    fun reviewMarksWordsKnownOrNot() {
+        open()
+        tap(R.id.vVocabularyReview)
+        waitUntil("the first card") { screen.findViewById<TextView>(R.id.vWord)?.text == "apple" }
+        // Back from the first card goes round to the last loaded word
+        tap(R.id.vArrowLeft)
+        waitUntil("the last card") { text(R.id.vWord) == "expensive" }
+        tap(R.id.vNotKnowButton)
+        waitUntil("the first card again") { text(R.id.vWord) == "apple" }
+        tap(R.id.vKnowButton)
+        waitUntil("the next card") { text(R.id.vWord) == "bargain" }
+        assertEquals(listOf("Known: 1", "Not known: 1"), listOf(text(R.id.vWordsKnown), text(R.id.vWordsNotKnown)))
+        waitUntil("the answers stored") { word("apple")["strength"].asString == "good" && word("expensive")["strength"].asString == "strong" }
+        // Each card's time goes out on its own (the list's 15-second ticks stop during the review)
+        waitUntil("time on task per card") { stored("timeOnTasks").count { it["time_spent_in_seconds"].asInt < 15 } == 2 }
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the list") { words().isNotEmpty() }
+        screen.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the word bank to close") { screen.isFinishing }
+    }
+
+    @Test
+    fun failedPageKeepsTheWordsAndCanLoadAgain() {
+        open()
+        // The server forgets the session: the next page is refused
+        Backend.reset()
+        recycler().scrollToPosition(19)
+        waitUntil("the refused page") { requests("GET /api/v0/wordbank?").size == 1 && !(view(R.id.vRefresher) as SwipeRefreshLayout).isRefreshing }
+        assertEquals(20, loaded())
+        recycler().scrollToPosition(0)
+        waitUntil { true }
+        recycler().scrollToPosition(19)
+        waitUntil("a second try") { requests("GET /api/v0/wordbank?").size == 2 }
     }
 }

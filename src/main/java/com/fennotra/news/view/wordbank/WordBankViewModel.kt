@@ -174,7 +174,7 @@ class WordBankViewModel : VoxyViewModel() {
     fun onSwipeCardLeft() {
         --reviewOffset
 
-        val pos = reviewOffset % getWords().size
+        val pos = reviewOffset.mod(getWords().size)
         currentWord.postValue(reviewOffset to getWords()[pos])
     }
 
@@ -247,7 +247,8 @@ class WordBankViewModel : VoxyViewModel() {
 
                 wordsData.postValue(result)
             } catch (e: Throwable) {
-                wordsData.postValue(VMResult.Error())
+                isLoading.postValue(false)
+                if (getWords().isEmpty()) wordsData.postValue(VMResult.Error())
             }
         }
     }
