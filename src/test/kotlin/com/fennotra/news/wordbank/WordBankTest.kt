@@ -1,6 +1,7 @@
 package com.fennotra.news.wordbank
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -24,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class WordBankTest {
@@ -131,5 +133,22 @@ class WordBankTest {
         waitUntil { true }
         recycler().scrollToPosition(19)
         waitUntil("a second try") { requests("GET /api/v0/wordbank?").size == 2 }
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    fun translatesAWordIntoTheDeviceLanguage() {
+        open()
+        cards()[0].findViewById<View>(R.id.word).performClick()
+        waitUntil("the dialog") { screen.supportFragmentManager.findFragmentByTag("translate")?.view != null }
+        val dialog = screen.supportFragmentManager.findFragmentByTag("translate")!!.requireView()
+        assertEquals("apple", dialog.findViewById<EditText>(R.id.inputText).text.toString())
+        dialog.findViewById<View>(R.id.translate).performClick()
+        waitUntil("the translation") { dialog.findViewById<TextView>(R.id.translatedText).text == "pomme" }
+        assertTrue(requests("GET /api/v0/wordbank_translate?q=apple&source=en&target=fr").isNotEmpty())
+        dialog.findViewById<View>(R.id.swapLanguage).performClick()
+        dialog.findViewById<EditText>(R.id.inputText).setText("fromage")
+        dialog.findViewById<View>(R.id.translate).performClick()
+        waitUntil("the translation back") { dialog.findViewById<TextView>(R.id.translatedText).text == "cheese" }
     }
 }
