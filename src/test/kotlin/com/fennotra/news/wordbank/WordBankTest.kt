@@ -103,6 +103,8 @@ class WordBankTest {
         open()
         tap(R.id.vVocabularyReview)
         waitUntil("the first card") { screen.findViewById<TextView>(R.id.vWord)?.text == "apple" }
+        tap(R.id.vAudioButton)
+        waitUntil("the word's audio") { requests("GET /media/apple.wav").isNotEmpty() }
         // Back from the first card goes round to the last loaded word
         tap(R.id.vArrowLeft)
         waitUntil("the last card") { text(R.id.vWord) == "expensive" }
