@@ -114,7 +114,7 @@ class WordBankTest {
         waitUntil("the next card") { text(R.id.vWord) == "bargain" }
         assertEquals(listOf("Known: 1", "Not known: 1"), listOf(text(R.id.vWordsKnown), text(R.id.vWordsNotKnown)))
         waitUntil("the answers stored") { word("apple")["strength"].asString == "good" && word("expensive")["strength"].asString == "strong" }
-        // Each card's time goes out on its own (the list's 15-second ticks stop during the review)
+        // Each answer sends its card's time on task (the list's ticks are of 15 s)
         waitUntil("time on task per card") { stored("timeOnTasks").count { it["time_spent_in_seconds"].asInt < 15 } == 2 }
 
         screen.onBackPressedDispatcher.onBackPressed()
