@@ -61,6 +61,7 @@ class StubServer(val port: Int) {
         performanceRoutes()
         privateClassRoutes()
         catalogRoutes()
+        wordBankRoutes()
         adminRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4)

@@ -174,7 +174,7 @@ class WordBankViewModel : VoxyViewModel() {
     fun onSwipeCardLeft() {
         --reviewOffset
 
-        val pos = reviewOffset % getWords().size
+        val pos = reviewOffset.mod(getWords().size)
         currentWord.postValue(reviewOffset to getWords()[pos])
     }
 
@@ -247,16 +247,17 @@ class WordBankViewModel : VoxyViewModel() {
 
                 wordsData.postValue(result)
             } catch (e: Throwable) {
-                wordsData.postValue(VMResult.Error())
+                isLoading.postValue(false)
+                if (getWords().isEmpty()) wordsData.postValue(VMResult.Error())
             }
         }
     }
 
     private suspend fun callWordsRequest(): List<Word> {
         val result = Interactors.client.words(
-            strengthFilter = filters.strength.joinToString(",").lowercase(),
-            categoryFilter = filters.category.joinToString(",").lowercase(),
-            queryStarred = filters.starred,
+            strength = filters.strength.joinToString(",").lowercase(),
+            category = filters.category.joinToString(",").lowercase(),
+            starred = filters.starred,
             limit = wordsLoadingLimit,
             offset = offset
         )
