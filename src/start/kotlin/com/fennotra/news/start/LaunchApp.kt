@@ -10,8 +10,10 @@ import android.widget.TextView
 import com.fennotra.news.BuildConfig
 import com.fennotra.news.R
 import com.fennotra.news.view.SplashActivity
+import com.fennotra.news.view.base.VoxyDrawerActivity
 import com.fennotra.news.view.login.LoginActivity
 import com.squareup.picasso.PicassoProvider
+import com.google.android.material.navigation.NavigationView
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -27,7 +29,7 @@ import kotlin.system.exitProcess
 /**
  * The app's start under Robolectric (its host here): the stand-in server, then the launcher, following every
  * screen the app opens; each screen's visible text is printed and its picture written to app/target/screens/.
- * System properties email and password sign in on the sign-in screen.
+ * System properties email and password sign in on the sign-in screen; visit=drawer then opens each drawer item.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,12 +50,22 @@ class LaunchApp {
                 activity.findViewById<View>(R.id.vSignIn).performClick()
                 System.clearProperty("email")
             }
-            val intent = nextStarted() ?: break
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(type, intent).setup().get()
-            show(activity)
+            activity = open(nextStarted() ?: break)
         }
+        // With visit=drawer: each item of the side drawer, in turn
+        if (System.getProperty("visit") == "drawer" && activity is VoxyDrawerActivity) {
+            val menu = activity.findViewById<NavigationView>(R.id.vNavLayout).menu
+            for (id in (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.itemId }) {
+                activity.findViewById<NavigationView>(R.id.vNavLayout).menu.performIdentifierAction(id, 0)
+                activity = open(nextStarted() ?: continue)
+            }
+        }
+    }
+
+    private fun open(intent: android.content.Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { show(it) }
     }
 
     private fun nextStarted(): android.content.Intent? {
