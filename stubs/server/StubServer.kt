@@ -61,6 +61,7 @@ class StubServer(val port: Int) {
         performanceRoutes()
         privateClassRoutes()
         catalogRoutes()
+        vpaRoutes()
         adminRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4)
