@@ -20,6 +20,7 @@ class GenericTextDialogFragment : VoxyDialogFragment(), View.OnClickListener {
         val message = requireArguments().getString(KEY_MESSAGE)
         val tv = view.findViewById<TextView>(R.id.message)
         tv.text = message
+        view.setOnClickListener(this)
         // Works only when shown as a dialog; dialog is null when the fragment is embedded, and
         // this throws.
         dialog!!.setTitle(title)
