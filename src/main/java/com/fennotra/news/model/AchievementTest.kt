@@ -3,10 +3,10 @@ package com.fennotra.news.model
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** A track's achievement test: the questions (words of its resources) to answer. */
+/** A track's achievement test: lessons whose exercises ask the words of their resources. */
 @Serializable
 class AchievementTest : java.io.Serializable {
     @SerialName("track_id") var trackId: String = ""
     var title: String = ""
-    var resources: List<VoxyResource> = emptyList()
+    var lessons: List<Lesson> = emptyList()
 }
