@@ -62,6 +62,7 @@ class StubServer(val port: Int) {
         privateClassRoutes()
         catalogRoutes()
         wordBankRoutes()
+        vpaRoutes()
         adminRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4)
