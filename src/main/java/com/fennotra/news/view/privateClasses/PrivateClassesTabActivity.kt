@@ -58,8 +58,7 @@ class PrivateClassesTabActivity : VoxyDrawerActivity() {
 
         override fun getPageTitle(position: Int) = getString(items[position].first)
 
-        // Only the first two tabs are shown
-        override fun getCount() = 2
+        override fun getCount() = items.size
 
     }
 
@@ -72,7 +71,7 @@ class PrivateClassesTabActivity : VoxyDrawerActivity() {
 
         supportActionBar?.title = getString(R.string.sidenav_private_classes)
 
-        // With only two pages counted, this keeps both pages in memory while swiping.
+        // This keeps every page in memory while swiping.
         vViewPager.offscreenPageLimit = 2
         vViewPager.adapter = PrivateClassesPagerAdapter(supportFragmentManager)
         // An empty timezone means the user must confirm one before the tabs are attached.

@@ -1,0 +1,186 @@
+package com.fennotra.news.privateClasses
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.fennotra.news.Backend
+import com.fennotra.news.MARIA
+import com.fennotra.news.R
+import com.fennotra.news.app
+import com.fennotra.news.drawer.shownTexts
+import com.fennotra.news.drawer.shownViews
+import com.fennotra.news.drawer.tapText
+import com.fennotra.news.drawer.toolbar
+import com.fennotra.news.freshApp
+import com.fennotra.news.openStarted
+import com.fennotra.news.signIn
+import com.fennotra.news.view.learnerHome.LearnerHomeActivity
+import com.fennotra.news.view.privateClasses.BookingClassActivity
+import com.fennotra.news.view.privateClasses.ClassesFeedbackFragment
+import com.fennotra.news.view.privateClasses.FeedbackActivity
+import com.fennotra.news.view.privateClasses.MyClassesFragment
+import com.fennotra.news.view.privateClasses.PrivateClassFilters
+import com.fennotra.news.view.privateClasses.PrivateClassSummaryActivity
+import com.fennotra.news.view.privateClasses.PrivateClassesTabActivity
+import com.fennotra.news.view.privateClasses.TeacherProfileActivity
+import com.fennotra.news.view.privateClasses.TeachersListFragment
+import com.fennotra.news.visibleTexts
+import com.fennotra.news.waitUntil
+import com.google.android.material.chip.Chip
+import com.google.android.material.tabs.TabLayout
+import java.util.TimeZone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The private-classes hub over the seeded tutors (seed/privateclasses.json): Maria's class 501, Lena's two
+ * classes starting in 5 minutes and in 3 hours, Ivan with 1 credit, Noor with no time zone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class PrivateClassesTest {
+    @Before
+    fun setUp() {
+        freshApp()
+        PrivateClassFilters.reset()
+    }
+
+    // The screens stay subscribed to the app's bus after a test: their menus (the credits) must be made
+    @After
+    fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun hub(email: String = MARIA, link: String? = null): PrivateClassesTabActivity {
+        signIn(email)
+        openStarted(LearnerHomeActivity::class.java)
+        val intent = Intent(app, PrivateClassesTabActivity::class.java).setData(link?.let(Uri::parse))
+        return Robolectric.buildActivity(PrivateClassesTabActivity::class.java, intent).setup().get()
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.page(): View =
+        supportFragmentManager.fragments.filterIsInstance<T>().single().requireView()
+
+    private fun FragmentActivity.cancelDialog(): View {
+        lateinit var dialog: View
+        waitUntil("the cancel dialog") { (supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view?.also { dialog = it } != null }
+        return dialog
+    }
+
+    private fun privateClass(id: Int) = Backend.db().getAsJsonArray("privateClasses").map { it.asJsonObject }.first { it["id"].asInt == id }
+
+    private fun View.chips(name: String) = shownViews().last { name in it.shownTexts() && it.shownViews().any { v -> v is Chip } }.shownViews().count { it is Chip }
+
+    /** Both booking steps: the focus and topic, then the confirmation, once the policy is read. */
+    private fun BookingClassActivity.book(focus: String, topic: String) {
+        val screen = window.decorView
+        assertFalse(findViewById<View>(R.id.vContinueButton).isEnabled)
+        screen.tapText(focus)
+        findViewById<EditText>(R.id.vTopicToReviewEdit).setText(topic)
+        screen.tapText("Continue")
+        waitUntil("the confirmation") { topic in screen.shownTexts() }
+        assertTrue(screen.shownTexts().containsAll(listOf("Anna Berg", focus, "30 minutes (2 credits)")))
+        assertFalse(findViewById<View>(R.id.vBookButton).isEnabled)
+        screen.tapText("I have read the cancellation policy")
+        screen.tapText("Book")
+    }
+
+    @Test
+    fun hubListsMyClassesAndTheTeachersFreeTomorrow() {
+        val hub = hub()
+        val mine = hub.page<MyClassesFragment>()
+        waitUntil("my classes") { "Private class with Anna Berg" in mine.shownTexts() }
+        assertTrue(mine.shownTexts().contains("30-minute session"))
+        assertTrue(hub.toolbar().shownTexts().contains("6"))
+        val teachers = hub.page<TeachersListFragment>()
+        waitUntil("the teachers") { "Omar Haddad" in teachers.shownTexts() }
+        // Anna is free at 9:00, 13:30 and 18:00, Omar at 7:00 and 16:00 (UTC); each start time is a chip
+        assertEquals(listOf(3, 2), listOf("Anna Berg", "Omar Haddad").map { teachers.chips(it) })
+    }
+
+    @Test
+    fun cancellingAndBookingAreKeptByTheServer() {
+        val hub = hub()
+        val mine = hub.page<MyClassesFragment>()
+        waitUntil("my classes") { "Private class with Anna Berg" in mine.shownTexts() }
+        mine.tapText("Cancel")
+        val dialog = hub.cancelDialog()
+        dialog.tapText("Other")
+        dialog.findViewById<EditText>(R.id.vOtherText).setText("Travelling")
+        dialog.tapText("Cancel class")
+        waitUntil("the class to show cancelled") { "Canceled" in mine.shownTexts() }
+        assertEquals(listOf("canceled", "Travelling"), listOf(privateClass(501)["status"].asString, privateClass(501)["cancel_reason"].asString))
+        assertEquals(8, Backend.user(101)["tutoring_credits_available"].asInt)
+        assertTrue(hub.toolbar().shownTexts().contains("8"))
+
+        val teachers = hub.page<TeachersListFragment>()
+        waitUntil("the teachers") { "Anna Berg" in teachers.shownTexts() }
+        teachers.shownViews().first { it is Chip }.performClick()
+        val booking = openStarted(BookingClassActivity::class.java)
+        booking.window.decorView.tapText("Grammar")
+        booking.findViewById<EditText>(R.id.vTopicToReviewEdit).setText("Past tenses")
+        booking.window.decorView.tapText("Continue")
+        waitUntil("the booking") { booking.isFinishing }
+        val booked = Backend.db().getAsJsonArray("privateClasses").map { it.asJsonObject }.last()
+        assertEquals(listOf("tut-1", "grammar", "Past tenses", "confirmed"), listOf("tutor_id", "focus", "topic", "status").map { booked[it].asString })
+        assertTrue(booked["start_time"].asString.endsWith("T09:00:00"))
+        assertEquals(6, Backend.user(101)["tutoring_credits_available"].asInt)
+        waitUntil("the new class in my classes") { "Booked" in mine.shownTexts() }
+    }
+
+    @Test
+    fun feedbackIsMarkedReadAndTheLearnersIsKept() {
+        val hub = hub(link = "https://app.example/learner/classes/feedback")
+        assertEquals(2, hub.findViewById<ViewPager>(R.id.vViewPager).currentItem)
+        val list = hub.page<ClassesFeedbackFragment>()
+        waitUntil("the past classes") { "Omar Haddad" in list.shownTexts() }
+        list.tapText("Feedback")
+        val feedback = openStarted(FeedbackActivity::class.java)
+        val apt = { Backend.db().getAsJsonArray("appointments").map { it.asJsonObject }.first { it["_id"].asString == "apt-1" } }
+        waitUntil("the feedback read") { apt()["tutor_feedback"].asJsonObject["viewed"].asBoolean }
+        assertTrue(feedback.visibleTexts().containsAll(listOf("Omar Haddad", "Excellent", "Fair", "Good energy; practise past tenses.", "Role play a meeting.")))
+        val submit = feedback.findViewById<View>(R.id.vSubmit)
+        assertFalse(submit.isEnabled)
+        feedback.window.decorView.tapText("Helpful")
+        feedback.findViewById<EditText>(R.id.vAdditionalComment).setText("Very clear")
+        submit.performClick()
+        waitUntil("the feedback sent") { "Feedback submitted" in feedback.visibleTexts() }
+        assertEquals("""{"helpful":true,"comments":"Very clear"}""", apt()["user_feedback"].toString())
+        assertFalse(submit.isShown)
+        // Opened again from the list, the class shows the feedback given
+        list.tapText("Feedback")
+        val reopened = openStarted(FeedbackActivity::class.java)
+        assertTrue("Very clear" in reopened.visibleTexts())
+        assertFalse(reopened.findViewById<View>(R.id.vSubmit).isShown || reopened.findViewById<View>(R.id.vHelpfulRadio).isEnabled)
+    }
+
+    @Test
+    fun theTimeZoneIsConfirmedBeforeTheTabs() {
+        val hub = hub("noor@example.com")
+        val tabs = hub.findViewById<TabLayout>(R.id.vSlidingTabs)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val zone = TimeZone.getDefault().id
+        assertEquals(zone, dialog.listView.adapter.getItem(dialog.listView.checkedItemPosition))
+        assertEquals(0, tabs.tabCount)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the tabs") { tabs.tabCount == 3 }
+        assertEquals(zone, Backend.user(142)["timezone"].asString)
+    }
+}
