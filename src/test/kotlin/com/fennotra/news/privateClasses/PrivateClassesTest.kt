@@ -146,6 +146,26 @@ class PrivateClassesTest {
     }
 
     @Test
+    fun withTooFewCreditsNoTimeIsOfferedUntilAShorterClassIsChosen() {
+        val hub = hub("ivan@example.com")
+        val teachers = hub.page<TeachersListFragment>()
+        waitUntil("the teachers") { "Anna Berg" in teachers.shownTexts() }
+        assertTrue("No credits" in teachers.shownTexts())
+        assertFalse(teachers.shownViews().any { it is Chip })
+        teachers.tapText("Anna Berg")
+        val profile = openStarted(TeacherProfileActivity::class.java)
+        waitUntil("the teacher's days") { profile.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vTimesRecycler).adapter!!.itemCount == 3 }
+        assertTrue(profile.visibleTexts().containsAll(listOf("Business English", "Stockholm", "No credits")))
+        assertFalse(profile.window.decorView.shownViews().any { it is Chip })
+
+        teachers.findViewById<View>(R.id.vFilterButton).performClick()
+        waitUntil("the filters") { "15 min" in teachers.shownTexts() }
+        teachers.tapText("15 min")
+        waitUntil("the times of 15-minute classes") { teachers.shownViews().count { it is Chip } == 5 }
+        assertTrue(Backend.log().last { it.startsWith("GET /availability") }.contains("duration=15"))
+    }
+
+    @Test
     fun feedbackIsMarkedReadAndTheLearnersIsKept() {
         val hub = hub(link = "https://app.example/learner/classes/feedback")
         assertEquals(2, hub.findViewById<ViewPager>(R.id.vViewPager).currentItem)
