@@ -109,11 +109,11 @@ class MyClassesScheduleAdapter : RecyclerView.Adapter<MyClassesScheduleAdapter.H
         }
 
         holder.container.onClick {
-            animateToClassSummary(holder, position)
+            animateToClassSummary(holder, holder.bindingAdapterPosition)
         }
 
         holder.details.onClick {
-            animateToClassSummary(holder, position)
+            animateToClassSummary(holder, holder.bindingAdapterPosition)
         }
 
         holder.date.text = localDateFormat.format(cal.time)
