@@ -66,7 +66,12 @@ class PrivateClassesTest {
 
     // The screens stay subscribed to the app's bus after a test: their menus (the credits) must be made
     @After
-    fun settle() = shadowOf(Looper.getMainLooper()).idle()
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        TimeZone.setDefault(zone)
+    }
+
+    private val zone = TimeZone.getDefault()
 
     private fun hub(email: String = MARIA, link: String? = null): PrivateClassesTabActivity {
         signIn(email)
@@ -122,6 +127,7 @@ class PrivateClassesTest {
         waitUntil("my classes") { "Private class with Anna Berg" in mine.shownTexts() }
         mine.tapText("Cancel")
         val dialog = hub.cancelDialog()
+        assertTrue("2 credits go back to you" in dialog.shownTexts())
         dialog.tapText("Other")
         dialog.findViewById<EditText>(R.id.vOtherText).setText("Travelling")
         dialog.tapText("Cancel class")
@@ -134,15 +140,46 @@ class PrivateClassesTest {
         waitUntil("the teachers") { "Anna Berg" in teachers.shownTexts() }
         teachers.shownViews().first { it is Chip }.performClick()
         val booking = openStarted(BookingClassActivity::class.java)
-        booking.window.decorView.tapText("Grammar")
-        booking.findViewById<EditText>(R.id.vTopicToReviewEdit).setText("Past tenses")
-        booking.window.decorView.tapText("Continue")
+        booking.book("Grammar", "Past tenses")
         waitUntil("the booking") { booking.isFinishing }
         val booked = Backend.db().getAsJsonArray("privateClasses").map { it.asJsonObject }.last()
         assertEquals(listOf("tut-1", "grammar", "Past tenses", "confirmed"), listOf("tutor_id", "focus", "topic", "status").map { booked[it].asString })
         assertTrue(booked["start_time"].asString.endsWith("T09:00:00"))
         assertEquals(6, Backend.user(101)["tutoring_credits_available"].asInt)
-        waitUntil("the new class in my classes") { "Booked" in mine.shownTexts() }
+        waitUntil("the new class in my classes") { "Booked" in mine.shownTexts() && hub.toolbar().shownTexts().contains("6") }
+        // The older row, now second, still opens its own class
+        mine.tapText("Canceled")
+        val summary = openStarted(PrivateClassSummaryActivity::class.java)
+        waitUntil("the class") { "Job interviews" in summary.visibleTexts() }
+        assertFalse("Past tenses" in summary.visibleTexts())
+    }
+
+    /** Lena (UTC): class 502 starts in 5 minutes, 503 in 3 hours. */
+    @Test
+    fun aClassAboutToStartIsJoinedAndOneCancelledLessThanADayAheadRefundsNothing() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        val hub = hub("lena@example.com")
+        val mine = hub.page<MyClassesFragment>()
+        waitUntil("my classes") { "Private class with Omar Haddad" in mine.shownTexts() }
+        assertEquals(listOf("Join"), mine.shownTexts().filter { it == "Join" })
+        assertEquals(1, mine.shownTexts().count { it == "Details" })
+        mine.tapText("Join")
+        var join: Intent? = null
+        waitUntil("the class's link opened") { shadowOf(app).nextStartedActivity?.also { join = it } != null }
+        assertEquals("https://classes.example/join/502", join!!.dataString)
+        mine.tapText("Details")
+        val summary = openStarted(PrivateClassSummaryActivity::class.java)
+        waitUntil("the class") { summary.visibleTexts().containsAll(listOf("Anna Berg", "Writing", "Emails", "30 minutes (2 credits)")) }
+        summary.findViewById<View>(R.id.vCancelButton).performClick()
+        val dialog = summary.cancelDialog()
+        assertTrue("0 credits go back to you" in dialog.shownTexts())
+        assertFalse(dialog.findViewById<View>(R.id.vCancelClassButton).isEnabled)
+        dialog.tapText("I do not want this teacher")
+        dialog.tapText("Cancel class")
+        waitUntil("the class cancelled") { "Canceled" in summary.visibleTexts() && "Canceled" in mine.shownTexts() }
+        assertFalse(summary.findViewById<View>(R.id.vCancelButton).isShown)
+        assertEquals(listOf("canceled", "I do not want this teacher"), listOf(privateClass(503)["status"].asString, privateClass(503)["cancel_reason"].asString))
+        assertEquals(4, Backend.user(140)["tutoring_credits_available"].asInt)
     }
 
     @Test
