@@ -154,6 +154,27 @@ class PrivateClassesTest {
         assertFalse("Past tenses" in summary.visibleTexts())
     }
 
+    @Test
+    fun aTimeBookedMeanwhileIsRefusedAndCostsNothing() {
+        val hub = hub()
+        val teachers = hub.page<TeachersListFragment>()
+        waitUntil("the teachers") { "Anna Berg" in teachers.shownTexts() }
+        val chip = teachers.shownViews().first { it is Chip }
+        chip.performClick()
+        val first = openStarted(BookingClassActivity::class.java)
+        chip.performClick()
+        val second = openStarted(BookingClassActivity::class.java)
+        first.book("Conversation", "Travel")
+        waitUntil("the first booking") { first.isFinishing }
+        // The other screen's credits follow the booking
+        waitUntil("the credits left") { second.toolbar().shownTexts().contains("4") }
+        second.book("Writing", "Emails")
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Something went wrong. Please try again." }
+        assertFalse(second.isFinishing || second.findViewById<View>(R.id.vLoading).isShown)
+        assertEquals(4, Backend.user(101)["tutoring_credits_available"].asInt)
+        assertEquals(2, Backend.db().getAsJsonArray("privateClasses").count { it.asJsonObject["user"].asInt == 101 })
+    }
+
     /** Lena (UTC): class 502 starts in 5 minutes, 503 in 3 hours. */
     @Test
     fun aClassAboutToStartIsJoinedAndOneCancelledLessThanADayAheadRefundsNothing() {
