@@ -65,7 +65,7 @@ class VpaTest {
 
     @Test
     fun firstLevelTestFromTheDrawerShowsTheComputedLevel() {
-        val vpa = openLevelTest("lena@example.com")
+        val vpa = openLevelTest("vera@example.com")
         // A first test: the learner's estimate sets the level of the questions
         waitUntil("the estimate") { vpa.findViewById<View>(R.id.vSomeEnglishButton)?.isShown == true }
         vpa.findViewById<View>(R.id.vSomeEnglishButton).performClick()
@@ -99,7 +99,7 @@ class VpaTest {
 
     @Test
     fun puttingTheTestOffHidesTheFooter() {
-        val vpa = openLevelTest("lena@example.com", later = true)
+        val vpa = openLevelTest("vera@example.com", later = true)
         val home = openStarted(LearnerHomeActivity::class.java)
         assertTrue(vpa.isFinishing)
         home.openDrawer()
