@@ -1,8 +1,23 @@
-// Stand-in for androidtoggleswitch's MultipleToggleSwitch: the library is not served; the app only holds it in a binding.
+// Stand-in for androidtoggleswitch's MultipleToggleSwitch: the library is not served; each entry checked on its own.
 package com.llollox.androidtoggleswitch.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.LinearLayout
 
-class MultipleToggleSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs)
+class MultipleToggleSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BaseToggleSwitch(context, attrs) {
+
+    fun interface OnChangeListener {
+        fun onMultipleToggleSwitchChanged(position: Int, checked: Boolean)
+    }
+
+    var onChangeListener: OnChangeListener? = null
+
+    val checkedPositions = sortedSetOf<Int>()
+
+    override fun onToggle(position: Int) {
+        val checked = position !in checkedPositions
+        if (checked) checkedPositions.add(position) else checkedPositions.remove(position)
+        show(position, checked)
+        onChangeListener?.onMultipleToggleSwitchChanged(position, checked)
+    }
+}
