@@ -58,6 +58,7 @@ class StubServer(val port: Int) {
         needsAnalysisRoutes()
         lessonRoutes()
         profileRoutes()
+        groupClassRoutes()
         adminRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4)
