@@ -41,7 +41,7 @@ class GroupClassAdapter(val context: GroupClassActivity) : RecyclerView.Adapter<
         }
         if (needUpdate.isNotEmpty()) {
             needUpdate.forEach {
-                it.canJoin
+                it.canJoin = true
             }
             context.runOnUiThread {
                 notifyDataSetChanged()
