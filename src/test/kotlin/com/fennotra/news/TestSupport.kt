@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.EditText
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.fennotra.news.view.login.LoginActivity
 import com.fennotra.news.mixin.UserInteractor
 import com.google.gson.JsonObject
@@ -16,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 const val MARIA = "maria@example.com"
@@ -38,8 +41,14 @@ object Backend {
     fun user(id: Int): JsonObject = db().getAsJsonArray("users").map { it.asJsonObject }.first { it["id"].asInt == id }
 }
 
+/** Screens opened by openStarted: Robolectric never pauses them, so freshApp does, ending their timers before the next test signs in. */
+private val openScreens = mutableListOf<ActivityController<out Activity>>()
+
 /** A fresh start: nobody signed in, an empty local database, the server at its seed. */
 fun freshApp() {
+    openScreens.filter { (it.get() as LifecycleOwner).lifecycle.currentState == Lifecycle.State.RESUMED }.forEach { it.pause() }
+    openScreens.clear()
+    shadowOf(Looper.getMainLooper()).idle()
     Backend.reset()
     UserInteractor.recreate()
     Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
@@ -65,7 +74,7 @@ fun <T : Activity> openStarted(type: Class<T>): T {
     var intent = shadowOf(app).nextStartedActivity
     waitUntil("${type.simpleName} to be started") { intent != null || shadowOf(app).nextStartedActivity.also { intent = it } != null }
     assertEquals(type.name, intent.component!!.className)
-    return Robolectric.buildActivity(type, intent).setup().get()
+    return Robolectric.buildActivity(type, intent).setup().also { openScreens += it }.get()
 }
 
 /** The texts a user sees on the screen. */
