@@ -17,13 +17,10 @@ import com.fennotra.news.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -36,18 +33,13 @@ import java.util.Locale
 
 private val ALL = listOf("Small talk at work", "Ordering at a restaurant", "Job interviews", "Business emails", "Travel stories", "Presentations", "Phone calls")
 
-/** The screen opened last: paused after each test, which stops its join-window timer. */
-private var opened: ActivityController<GroupClassActivity>? = null
-
 /** Signs in as Maria and opens group classes from the drawer, once every class has loaded. */
 private fun openGroupClasses(): GroupClassActivity {
     signIn()
     val home = openStarted(LearnerHomeActivity::class.java)
     home.openDrawer()
     home.findViewById<View>(R.id.vNavLayout).tapText("Group classes")
-    waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-    opened = Robolectric.buildActivity(GroupClassActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-    return opened!!.get().also { it.waitForTitles(ALL) }
+    return openStarted(GroupClassActivity::class.java).also { it.waitForTitles(ALL) }
 }
 
 /** The class cards shown (skeleton rows left out), by title. */
@@ -74,12 +66,6 @@ private fun reservedBy(classId: Int) = Backend.db().getAsJsonArray("groupClasses
 class GroupClassTest {
     @Before
     fun setUp() = freshApp()
-
-    @After
-    fun tearDown() {
-        opened?.pause()
-        opened = null
-    }
 
     @Test
     fun listShowsUpcomingClassesPageByPageInTheUsersZone() {
