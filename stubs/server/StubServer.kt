@@ -63,6 +63,7 @@ class StubServer(val port: Int) {
         catalogRoutes()
         wordBankRoutes()
         vpaRoutes()
+        groupClassRoutes()
         adminRoutes()
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4)
