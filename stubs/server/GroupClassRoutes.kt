@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import java.time.Instant
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 
 /**
  * Group classes: the list (filtered by weekday and start hour in the user's zone, paged), reservations per user
@@ -21,7 +22,7 @@ fun StubServer.groupClassRoutes() {
         val all = db.getAsJsonArray("groupClasses").objects().filter { c ->
             val start = c.start(t0).atZone(zone)
             c.end(t0) > Instant.now() && (call.query["status"] != "reserved" || c.reservedBy(call.userId)) &&
-                (days == null || start.dayOfWeek.value in days) && start.toLocalTime() in from..to
+                (days == null || start.dayOfWeek.value in days) && start.toLocalTime().truncatedTo(ChronoUnit.MINUTES) in from..to
         }.sortedBy { it.start(t0) }
         val offset = call.query["offset"]?.toInt() ?: 0
         val limit = call.query["limit"]?.toInt() ?: all.size
