@@ -96,7 +96,7 @@ fun StubServer.privateClassRoutes() {
 
 private val FMT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
-private fun zoneOf(user: JsonObject) = ZoneId.of(user["timezone"]?.takeIf { !it.isJsonNull }?.asString?.ifEmpty { null } ?: "UTC")
+fun zoneOf(user: JsonObject) = ZoneId.of(user["timezone"]?.takeIf { !it.isJsonNull }?.asString?.ifEmpty { null } ?: "UTC")
 
 private fun StubServer.teachers() = db.getAsJsonArray("teachers").objects()
 

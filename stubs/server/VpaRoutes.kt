@@ -73,7 +73,7 @@ private fun StubServer.pendingAnswers(userId: Int) = vpaAnswers().objects().filt
 
 private fun nextTestIn(user: JsonObject, days: Int) {
     user.addProperty("days_till_next_assessment", days)
-    user.addProperty("next_assessment_date", LocalDate.now().plusDays(days.toLong()).toString())
+    user.addProperty("next_assessment_date", LocalDate.now(zoneOf(user)).plusDays(days.toLong()).toString())
 }
 
 private fun StubServer.scoreWhenAnswered(user: JsonObject) {
