@@ -48,10 +48,6 @@ class AchievementTestActivity : VoxyActivity(), ActivityHandler {
     override val correctStrings = ArrayList<String>()
     override var allStrings: MutableList<VoxyString> = mutableListOf()
     override val difficulty get() = steps[step].first.activityDifficulty
-    override val body get() = resourceHelper?.body
-    override val resourceTitle get() = resourceHelper?.title
-    override val audio get() = resourceHelper?.audio?.ifBlank { null }
-    override val quizzes get() = resourceHelper?.quiz?.toList().orEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

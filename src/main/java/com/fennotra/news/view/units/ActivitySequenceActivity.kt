@@ -58,10 +58,6 @@ class ActivitySequenceActivity : VoxyActivity(), ActivityHandler {
     override val correctStrings = ArrayList<String>()
     override var allStrings: MutableList<VoxyString> = mutableListOf()
     override val difficulty get() = lesson.activityDifficulty
-    override val body get() = resourceHelper?.body
-    override val resourceTitle get() = resourceHelper?.title
-    override val audio get() = resourceHelper?.audio?.ifBlank { null }
-    override val quizzes get() = resourceHelper?.quiz?.toList().orEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
