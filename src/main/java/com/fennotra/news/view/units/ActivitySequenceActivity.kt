@@ -1,5 +1,7 @@
 package com.fennotra.news.view.units
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.os.bundleOf
@@ -20,6 +22,7 @@ import com.fennotra.news.model.ActivityCompleteInfo
 import com.fennotra.news.model.Lesson
 import com.fennotra.news.model.QuestionPerformance
 import com.fennotra.news.model.Track
+import com.fennotra.news.model.UnitProgress
 import com.fennotra.news.model.VoxyString
 import com.fennotra.news.view.activities.ActivityHandler
 import com.fennotra.news.view.activities.AudioMatchFragment
@@ -156,5 +159,11 @@ class ActivitySequenceActivity : VoxyActivity(), ActivityHandler {
     override fun onDestroy() {
         resourceHelper?.unsubscribe()
         super.onDestroy()
+    }
+
+    companion object {
+        /** Plays the unit's current lesson as its track's lesson (cached through DataHelper.getTrack). */
+        fun newInstance(context: Context, unit: UnitProgress): Intent = Intent(context, ActivitySequenceActivity::class.java)
+            .putExtra("goal", unit.trackId).putExtra("lesson", unit.currentLesson.resource!!.id).putExtra("explore", false)
     }
 }
