@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 
 /**
  * The user's units (unit progresses) with their lessons: a unit that follows a track of LessonRoutes has its
- * lesson progresses and counts from that track and the activities the user reported.
+ * lesson progresses, counts and status from that track, the activities the user reported and its achievement tests.
  */
 fun StubServer.unitRoutes() {
     route("GET", "/api/v0/users/(\\d+)/unit-progresses") { call ->
@@ -46,7 +46,14 @@ private fun StubServer.unitJson(unit: JsonObject): JsonObject {
         )
     }
     val done = ids.count { isComplete(user, it) }
+    // after its last lesson the unit is at its achievement test, whose completion completes the unit
+    val status = when {
+        done < ids.size -> unit["status"].asString
+        unit["completed_achievement_tests_count"].asInt < unit["achievement_tests_count"].asInt -> "achievement_test"
+        else -> "complete"
+    }
     return (withMediaUrls(unit) as JsonObject).apply {
+        addProperty("status", status)
         add("lesson_progresses", toJson(progresses))
         addProperty("lessons_count", ids.size)
         addProperty("completed_lessons_count", done)
