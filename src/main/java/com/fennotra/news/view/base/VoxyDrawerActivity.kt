@@ -49,6 +49,7 @@ abstract class VoxyDrawerActivity : VoxyActivity, CoroutineScope {
      */
     private val itemToClass: MutableMap<Int, KClass<*>> = mutableMapOf(
         R.id.sidenav_learner_home to LearnerHomeActivity::class,
+        R.id.sidenav_units to LearnerHomeActivity::class,
         R.id.sidenav_classes_private to PrivateClassesTabActivity::class,
         R.id.sidenav_classes_group to GroupClassActivity::class,
         R.id.sidenav_performance to PerformanceActivity::class,
@@ -131,7 +132,7 @@ abstract class VoxyDrawerActivity : VoxyActivity, CoroutineScope {
         super.onResume()
 
         findViewById<NavigationView>(R.id.vNavLayout)
-            .setCheckedItem(itemToClass.filter { it.value == this::class }.keys.first())
+            .setCheckedItem(itemToClass.filter { it.value == this::class }.keys.first { findViewById<NavigationView>(R.id.vNavLayout).menu.findItem(it) != null })
     }
 
     /**
