@@ -117,5 +117,16 @@ class DrawerTest {
         assertTrue(home.findViewById<View>(R.id.vPoweredByVoxy).isShown)
         home.findViewById<View>(R.id.vTestLevelButton).performClick()
         openStarted(VpaActivity::class.java)
+        // Sam's home is "My units": the row is checked there and leads back to it; with no unit the catalog is offered
+        assertEquals("My units", home.toolbar().title)
+        home.findViewById<View>(R.id.vNavLayout).tapText("Performance")
+        val performance = openStarted(PerformanceActivity::class.java)
+        performance.openDrawer()
+        performance.findViewById<View>(R.id.vNavLayout).tapText("My units")
+        val units = openStarted(LearnerHomeActivity::class.java)
+        assertEquals(R.id.sidenav_units, units.findViewById<NavigationView>(R.id.vNavLayout).checkedItem!!.itemId)
+        assertTrue(units.findViewById<View>(R.id.vEmptyContent).isShown)
+        units.findViewById<View>(R.id.vCatalogButton).performClick()
+        openStarted(CatalogActivity::class.java)
     }
 }

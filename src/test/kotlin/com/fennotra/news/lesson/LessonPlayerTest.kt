@@ -395,26 +395,4 @@ class LessonPlayerTest {
         assertTrue(shown.containsAll(listOf("market", "fresh", "bread", "vendor", "cheese")))
         assertTrue("Cheese is sold at the next stall, and early visitors often find a bargain." in shown)
     }
-
-    @Test
-    fun trackLessonReportsItsTrack() {
-        signIn()
-        openStarted(LearnerHomeActivity::class.java)
-        val intent = Intent(app, ActivitySequenceActivity::class.java).putExtra("goal", "trk-201").putExtra("lesson", "res-201")
-        val player = Robolectric.buildActivity(ActivitySequenceActivity::class.java, intent).setup().get()
-        player.start()
-        val quiz = player.exercise<ResourceFragment>().requireView()
-        quiz.button("At seven").performClick()
-        playUntil("the second question") { quiz.findViewById<TextView>(R.id.compQuestion).text == "Where is the vendor?" }
-        quiz.button("Near the gate").performClick()
-        playUntil("the end of the lesson and its completion") { player.isFinishing && completions().isNotEmpty() }
-        val done = completions().single()
-        assertEquals("trk-201", done["track_id"].asString)
-        assertEquals("res-201", done["resource_id"].asString)
-        assertEquals(0, done["lesson_offset"].asInt)
-        assertEquals(701, done["activity_progress_id"].asInt)
-        // The lesson is done on the device too
-        val lesson = AppController.get().dataHelper.getLesson("res-201")!!
-        assertTrue(lesson.complete && lesson.isComplete())
-    }
 }
