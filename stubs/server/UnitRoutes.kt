@@ -14,9 +14,9 @@ fun StubServer.unitRoutes() {
             ok(obj("count" to mine.size, "results" to mine.map { unitJson(it) }))
         }
     }
-    route("PUT", "/api/v0/users/(\\d+)/unit-progresses/(\\d+)/shuffle") { call ->
+    route("PUT", "/api/v0/users/(\\d+)/unit-progresses/([\\w-]+)/shuffle") { call ->
         ownUser(call) {
-            val unit = unitProgresses().firstOrNull { it["id"].asInt == call.groups[1].toInt() && it["user"].asInt == call.userId }
+            val unit = unitProgresses().firstOrNull { it["track_id"].asString == call.groups[1] && it["user"].asInt == call.userId }
             if (unit == null) Reply(404, obj("detail" to "Not found."))
             else {
                 tracks().firstOrNull { it["_id"] == unit["track_id"] }?.let { swapLesson(call.userId, it) }

@@ -88,7 +88,7 @@ class DataLayerTest {
         val summary = Realm.getDefaultInstance().where(RTrackSummary::class.java).equalTo("id", "trk-201").findFirst()!!
         assertEquals("res-203", json.decodeFromString<TrackSummary>(summary.summary).currentResource!!.id)
 
-        val unit = runBlocking { data.shuffleUnit("301") }
+        val unit = runBlocking { data.shuffleUnit("trk-201") }
         assertEquals("res-201", unit.currentLesson.resource!!.id)
         assertEquals("res-201", track("trk-201")!!.currentLesson!!.id)
     }

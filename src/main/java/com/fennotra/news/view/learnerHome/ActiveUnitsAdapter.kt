@@ -70,7 +70,7 @@ class ActiveUnitsAdapter(private val home: LearnerHomeActivity) : RecyclerView.A
             }
             vShuffleButton.onClick {
                 try {
-                    replace(dataHelper.shuffleUnit(unit.id.toString()))
+                    replace(dataHelper.shuffleUnit(unit.trackId))
                 } catch (e: Exception) {
                     Timber.e(e)
                     home.longToast(R.string.error_something_wrong)
