@@ -143,11 +143,13 @@ class LessonPlayerTest {
         val sounds = listOf(R.id.ibtn_sound_one, R.id.ibtn_sound_two, R.id.ibtn_sound_three, R.id.ibtn_sound_four, R.id.ibtn_sound_five)
             .map { view.findViewById<ImageButton>(it) }
         val submit = view.findViewById<View>(R.id.btn_continue)
+        val choices = mutableSetOf<Any?>()
         fun answer(word: String, right: Boolean) {
             playUntil("the sounds of $word") { sounds.any { it.isShown && it.isEnabled && it.tag == word } }
             val shown = sounds.filter { it.isShown }
             // The word, its synonym and another word of the text, each on its own button
             assertEquals(3, shown.map { it.tag }.distinct().size)
+            choices.addAll(shown.map { it.tag })
             shown.first { (it.tag == word) == right }.touch()
             submit.performClick()
         }
@@ -162,9 +164,9 @@ class LessonPlayerTest {
         assertEquals(mapOf("market" to true, "fresh" to false, "bread" to true, "vendor" to true), done.words())
         assertEquals(3, done["correct_answers"].asInt)
         assertEquals(4, done["total_answers"].asInt)
-        // Each word's own sound was ready to be heard
+        // Every choice's sound was ready to be heard, the random other word's too
         val log = Backend.log()
-        listOf("market", "fresh", "bread", "vendor").forEach { w -> assertTrue(w, log.any { it.startsWith("GET /media/$w.wav") }) }
+        choices.forEach { w -> assertTrue("$w", log.any { it.startsWith("GET /media/$w.wav") }) }
     }
 
     @Test

@@ -524,6 +524,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
                                         if (ret.size < requiredCount) {
                                             val item = DistractorItem()
                                             item.text = distractor.text
+                                            item.audioUrl = distractor.audioUrl
                                             ret.add(item)
                                             return@loop
                                         } else {
