@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Runs the main thread with the clock moving on (delayed steps, animations, players) until condition holds. */
@@ -319,7 +320,9 @@ class LessonPlayerTest {
         assertEquals(mapOf("market" to true, "fresh" to false, "bread" to true), done.words())
     }
 
+    /** On a small phone in portrait: every letter button is laid out with room to be pressed (rows of 4). */
     @Test
+    @Config(qualifiers = "w320dp-h640dp-port")
     fun wordScramble() {
         val player = openLesson("res-108")
         player.start()
@@ -327,7 +330,9 @@ class LessonPlayerTest {
         val sentence = view.findViewById<TextView>(R.id.context_tv)
         fun letters() = view.findViewById<ViewGroup>(R.id.rowWrapper).descendants().filterIsInstance<Button>().filter { it.isShown }
         fun press(letter: Char) = letters().first { it.isEnabled && it.text == letter.toString() }.performClick()
-        fun word(w: String) = playUntil("the letters of $w") { letters().map { it.text[0] }.sorted() == w.toList().sorted() && letters().all { it.isEnabled } }
+        fun word(w: String) = playUntil("the letters of $w, each with room to be pressed") {
+            letters().map { it.text[0] }.sorted() == w.toList().sorted() && letters().all { it.isEnabled && it.width > 0 && it.height > 0 }
+        }
         word("market")
         assertEquals("Every saturday the market opens at seven.", sentence.text.toString())
         "market".forEach { press(it) }
