@@ -109,6 +109,7 @@ class VpaActivity : VoxyActivity(), ActivityHandler {
     /** A first test: the learner's estimate of their English sets the level of the questions. */
     private fun choose() = with(VpaPreAssessmentActivityBinding.inflate(layoutInflater)) {
         setContentView(root)
+        vDescription.setText(R.string.vpa_ready_message)
         mapOf(vNoEnglishButton to "easy", vSomeEnglishButton to "medium", vGoodEnglishButton to "hard").forEach { (button, difficulty) ->
             button.setOnClickListener { request { Interactors.client.setInitialVpa(difficulty); load() } }
         }
