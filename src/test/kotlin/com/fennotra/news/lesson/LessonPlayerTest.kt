@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Runs the main thread with the clock moving on (delayed steps, animations, players) until condition holds. */
@@ -143,11 +144,13 @@ class LessonPlayerTest {
         val sounds = listOf(R.id.ibtn_sound_one, R.id.ibtn_sound_two, R.id.ibtn_sound_three, R.id.ibtn_sound_four, R.id.ibtn_sound_five)
             .map { view.findViewById<ImageButton>(it) }
         val submit = view.findViewById<View>(R.id.btn_continue)
+        val choices = mutableSetOf<Any?>()
         fun answer(word: String, right: Boolean) {
             playUntil("the sounds of $word") { sounds.any { it.isShown && it.isEnabled && it.tag == word } }
             val shown = sounds.filter { it.isShown }
             // The word, its synonym and another word of the text, each on its own button
             assertEquals(3, shown.map { it.tag }.distinct().size)
+            choices.addAll(shown.map { it.tag })
             shown.first { (it.tag == word) == right }.touch()
             submit.performClick()
         }
@@ -162,9 +165,9 @@ class LessonPlayerTest {
         assertEquals(mapOf("market" to true, "fresh" to false, "bread" to true, "vendor" to true), done.words())
         assertEquals(3, done["correct_answers"].asInt)
         assertEquals(4, done["total_answers"].asInt)
-        // Each word's own sound was ready to be heard
+        // Every choice's sound was ready to be heard, the random other word's too
         val log = Backend.log()
-        listOf("market", "fresh", "bread", "vendor").forEach { w -> assertTrue(w, log.any { it.startsWith("GET /media/$w.wav") }) }
+        choices.forEach { w -> assertTrue("$w", log.any { it.startsWith("GET /media/$w.wav") }) }
     }
 
     @Test
@@ -317,7 +320,9 @@ class LessonPlayerTest {
         assertEquals(mapOf("market" to true, "fresh" to false, "bread" to true), done.words())
     }
 
+    /** On a small phone in portrait: every letter button is laid out with room to be pressed (rows of 4). */
     @Test
+    @Config(qualifiers = "w320dp-h640dp-port")
     fun wordScramble() {
         val player = openLesson("res-108")
         player.start()
@@ -325,7 +330,9 @@ class LessonPlayerTest {
         val sentence = view.findViewById<TextView>(R.id.context_tv)
         fun letters() = view.findViewById<ViewGroup>(R.id.rowWrapper).descendants().filterIsInstance<Button>().filter { it.isShown }
         fun press(letter: Char) = letters().first { it.isEnabled && it.text == letter.toString() }.performClick()
-        fun word(w: String) = playUntil("the letters of $w") { letters().map { it.text[0] }.sorted() == w.toList().sorted() && letters().all { it.isEnabled } }
+        fun word(w: String) = playUntil("the letters of $w, each with room to be pressed") {
+            letters().map { it.text[0] }.sorted() == w.toList().sorted() && letters().all { it.isEnabled && it.width > 0 && it.height > 0 }
+        }
         word("market")
         assertEquals("Every saturday the market opens at seven.", sentence.text.toString())
         "market".forEach { press(it) }
