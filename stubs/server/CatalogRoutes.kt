@@ -1,25 +1,71 @@
 package stubserver
 
+import com.google.gson.JsonObject
+
 /**
- * The catalog (seed/catalog.json): its content ("catalog": curricula, units, dynamic units); my part of it, the units
- * I follow ("unitProgresses", complete once their track's lessons are) and "catalogEnrollments"; the lessons
- * recommended to me ("lessonRecommendations", a stream per user) less those I dismissed ("recommendationFeedback").
+ * The catalog (seed/catalog.json): its content ("catalog": curricula, units, dynamic units), searched by title and
+ * filtered by level, type and my status; my part of it, the units I follow ("unitProgresses", complete once their
+ * track's lessons are) and "catalogEnrollments"; the courses ("curricula") with their units ("units", each with its
+ * lessons), a unit I start getting my progress and track; the lessons recommended to me ("lessonRecommendations", a
+ * stream per user) less those I dismissed ("recommendationFeedback").
  */
 fun StubServer.catalogRoutes() {
     route("POST", "/api/v0/catalog-content/") { call ->
-        val items = db.getAsJsonArray("catalog").objects().filter { call.inRange(it["minQuantum"].asDouble, it["maxQuantum"].asDouble) }
+        val words = call.query["query"]?.lowercase()
+        val types = call.query["content_type"]?.split(",")
+        val statuses = call.query["status"]?.split(",")
+        val mine = userCatalog(call.userId)
+        val items = db.getAsJsonArray("catalog").objects().filter { item ->
+            val status = mine.firstOrNull { it["type"] == item["type"] && (it["unit_id"] ?: it["curriculum_id"]).asString == item["objectId"].asString }
+                ?.get("status")?.asString ?: "not_enrolled"
+            call.inRange(item["minQuantum"].asDouble, item["maxQuantum"].asDouble) && (words == null || words in item["title"].asString.lowercase()) &&
+                (types == null || item["type"].asString in types) &&
+                (statuses == null || status in statuses || ("assigned" in statuses && item["assigned"]?.asBoolean == true))
+        }
         ok(obj("count" to items.size, "results" to call.page(items).map { withMediaUrls(it) }))
     }
-    route("GET", "/api/v0/users/(\\d+)/catalog-content/") { call ->
-        ownUser(call) {
-            val units = unitProgresses().filter { it["user"].asInt == call.userId }.map { unit ->
-                val lessons = tracks().first { it["_id"] == unit["track_id"] }["lessons"].asJsonArray.map { it.asString }
-                val done = lessons.count { isComplete(call.userId, it) }
-                obj("type" to "sequenced_unit", "unit_id" to unit["unit_id"], "number_of_completed_lessons" to done,
-                    "status" to if (done == lessons.size) "complete" else "enrolled")
-            }
-            ok(units + db.getAsJsonArray("catalogEnrollments").objects().filter { it["user"].asInt == call.userId })
-        }
+    route("GET", "/api/v0/users/(\\d+)/catalog-content/") { call -> ownUser(call) { ok(userCatalog(call.userId)) } }
+    route("GET", "/api/v0/curricula/(\\d+)") { call ->
+        curriculum(call.groups[0].toInt())?.let { course ->
+            val units = course["units"].asJsonArray.map { unitDef(it.asInt)!! }
+            ok(withMediaUrls(course.deepCopy().apply {
+                addProperty("units_count", units.size)
+                addProperty("lessons_count", units.sumOf { it["lessons"].asJsonArray.size() })
+                addProperty("achievement_tests_count", units.sumOf { it["achievement_tests_count"].asInt })
+            }))
+        } ?: Reply(404, obj("detail" to "Not found."))
+    }
+    route("GET", "/api/v0/curricula/(\\d+)/units") { call ->
+        curriculum(call.groups[0].toInt())?.let { course ->
+            val units = course["units"].asJsonArray.map { unitWithProgress(call.userId, unitDef(it.asInt)!!) }
+            ok(obj("count" to units.size, "results" to units))
+        } ?: Reply(404, obj("detail" to "Not found."))
+    }
+    route("GET", "/api/v0/units/(\\d+)/") { call ->
+        unitDef(call.groups[0].toInt())?.let { ok(unitWithProgress(call.userId, it)) } ?: Reply(404, obj("detail" to "Not found."))
+    }
+    route("GET", "/api/v0/units/(\\d+)/resources/search/") { call ->
+        unitDef(call.groups[0].toInt())?.let { unit ->
+            val lessons = unit["lessons"].asJsonArray.map { resource(it.asString)!!.let { r -> obj("id" to it, "title" to r["title"], "intro" to r["intro"]) } }
+            ok(obj("count" to lessons.size, "results" to call.page(lessons)))
+        } ?: Reply(404, obj("detail" to "Not found."))
+    }
+    route("GET", "/api/v0/units/(\\d+)/unit-progresses/") { call ->
+        val mine = unitProgresses().filter { it["unit_id"].asInt == call.groups[0].toInt() && it["user"].asInt == call.userId }
+        ok(obj("count" to mine.size, "results" to mine.map { unitJson(it) }))
+    }
+    // Starting a unit: a new progress (and track) for me, or my progress made active again; a complete one starts over
+    route("POST", "/api/v0/units/(\\d+)/unit-progresses/") { call ->
+        unitDef(call.groups[0].toInt())?.let { unit ->
+            val progress = unitProgresses().firstOrNull { it["unit_id"] == unit["id"] && it["user"].asInt == call.userId }
+                ?: newUnitProgress(call.userId, unit)
+            val lessons = tracks().first { it["_id"] == progress["track_id"] }["lessons"].asJsonArray.map { it.asString }
+            if (lessons.all { isComplete(call.userId, it) })
+                completions().removeAll { it.asJsonObject["user"].asInt == call.userId && it.asJsonObject["resource_id"].asString in lessons }
+            progress.addProperty("active", true)
+            progress.addProperty("status", "started")
+            Reply(201, unitJson(progress))
+        } ?: Reply(404, obj("detail" to "Not found."))
     }
     route("GET", "/api/v0/lesson-recommendations/") { call ->
         val stream = db.getAsJsonArray("lessonRecommendations").objects().firstOrNull { it["user"].asInt == call.userId }
@@ -38,6 +84,48 @@ fun StubServer.catalogRoutes() {
 }
 
 private fun StubServer.feedback() = db.getAsJsonArray("recommendationFeedback")
+
+/** My part of the catalog: the units I follow, with my status, and my enrolments. */
+private fun StubServer.userCatalog(userId: Int) = unitProgresses().filter { it["user"].asInt == userId }.map { unit ->
+    val lessons = tracks().first { it["_id"] == unit["track_id"] }["lessons"].asJsonArray.map { it.asString }
+    val done = lessons.count { isComplete(userId, it) }
+    obj("type" to "sequenced_unit", "unit_id" to unit["unit_id"], "number_of_completed_lessons" to done,
+        "status" to if (done == lessons.size) "complete" else "enrolled")
+} + db.getAsJsonArray("catalogEnrollments").objects().filter { it["user"].asInt == userId }
+
+private fun StubServer.curriculum(id: Int) = db.getAsJsonArray("curricula").objects().firstOrNull { it["id"].asInt == id }
+
+private fun StubServer.unitDef(id: Int) = db.getAsJsonArray("units").objects().firstOrNull { it["id"].asInt == id }
+
+/** A unit with my progress in it: complete once its track's lessons are, not started while I have none. */
+private fun StubServer.unitWithProgress(userId: Int, unit: JsonObject): JsonObject {
+    val mine = unitProgresses().firstOrNull { it["unit_id"] == unit["id"] && it["user"].asInt == userId }?.let { progress ->
+        unitJson(progress).apply { if (get("completed_lessons_count").asInt == get("lessons_count").asInt) addProperty("status", "complete") }
+    } ?: obj(
+        "id" to null, "user" to userId, "unit_id" to unit["id"], "unit_title" to unit["name"], "status" to "not_started", "active" to false,
+        "achievement_tests_count" to unit["achievement_tests_count"], "completed_achievement_tests_count" to 0, "completed_lessons_count" to 0,
+        "lessons_count" to unit["lessons"].asJsonArray.size(), "lessons_percent_complete" to 0, "percent_complete" to 0,
+        "unit_icon" to obj("image_png_full" to unit["image"]), "url" to "/api/v0/units/${unit["id"]}/",
+    )
+    return (withMediaUrls(unit) as JsonObject).apply {
+        remove("lessons")
+        addProperty("display_name", unit["name"].asString)
+        addProperty("type", "sequenced")
+        addProperty("lessons_count", unit["lessons"].asJsonArray.size())
+        add("unit_progresses", toJson(listOf(withMediaUrls(mine))))
+    }
+}
+
+/** My progress in a unit I start, following a track of my own with the unit's lessons. */
+private fun StubServer.newUnitProgress(userId: Int, unit: JsonObject): JsonObject {
+    val track = "trk-$userId-${unit["id"]}"
+    db.getAsJsonArray("tracks").add(obj("_id" to track, "user" to userId, "title" to unit["name"], "lessons" to unit["lessons"].asJsonArray.deepCopy(), "spare" to emptyList<String>()))
+    return obj(
+        "id" to (unitProgresses().maxOfOrNull { it["id"].asInt } ?: 300) + 1, "user" to userId, "unit_id" to unit["id"], "unit_title" to unit["name"],
+        "track_id" to track, "achievement_tests_count" to unit["achievement_tests_count"], "completed_achievement_tests_count" to 0,
+        "unit_icon" to obj("image_png_full" to unit["image"]), "url" to "/api/v0/units/${unit["id"]}/",
+    ).also { db.getAsJsonArray("unitProgresses").add(it) }
+}
 
 /** Whether lo..hi meets the quantum range asked (min_quantum..max_quantum). */
 private fun Call.inRange(lo: Double, hi: Double) =

@@ -28,7 +28,7 @@ fun StubServer.unitRoutes() {
 
 fun StubServer.unitProgresses() = (db.getAsJsonArray("unitProgresses") ?: com.google.gson.JsonArray().also { db.add("unitProgresses", it) }).objects()
 
-private fun StubServer.unitJson(unit: JsonObject): JsonObject {
+fun StubServer.unitJson(unit: JsonObject): JsonObject {
     val user = unit["user"].asInt
     val track = tracks().firstOrNull { it["_id"] == unit["track_id"] } ?: return unit
     val ids = track["lessons"].asJsonArray.map { it.asString }

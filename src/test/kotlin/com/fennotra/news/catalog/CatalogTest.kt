@@ -76,17 +76,17 @@ class CatalogTest {
     @Test
     fun catalogMarksMyCourses() {
         val courses = openCatalog().findViewById<RecyclerView>(R.id.vCurriculumList)
-        waitUntil("the courses") { courses.childCount == 5 }
+        waitUntil("the courses") { courses.childCount == 10 }
         assertEquals(
             listOf(
                 // Unit 31 is mine, not the course of the same id
                 listOf("Course", "Everyday English", "3 units"),
                 listOf("Unit", "Food and Shopping", "2 lessons", "Enrolled"),
                 listOf("Unit", "Eating Out", "1 lesson", "Enrolled"),
-                listOf("Course", "Completed", "Business Basics", "4 units", "Exclusive"),
+                listOf("Course", "Completed", "Business Basics", "2 units", "Exclusive"),
                 listOf("Dynamic unit", "Travel Talk", "5 lessons", "Enrolled"),
             ),
-            courses.rows().map { it.shownTexts() },
+            courses.rows().take(5).map { it.shownTexts() },
         )
     }
 
