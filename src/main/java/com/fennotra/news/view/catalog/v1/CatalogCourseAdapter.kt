@@ -16,7 +16,12 @@ import com.fennotra.news.model.UserDynamicUnit
 import com.fennotra.news.model.UserUnit
 
 /** Rows of the course catalog: kind, title, size and picture; my enrolled items are marked, completed ones covered. */
-class CatalogCourseAdapter(private val items: List<CatalogView>) : RecyclerView.Adapter<CatalogCourseAdapter.Holder>() {
+class CatalogCourseAdapter : RecyclerView.Adapter<CatalogCourseAdapter.Holder>() {
+    var items = emptyList<CatalogView>()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(CatalogCourseAdapterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))

@@ -1,0 +1,99 @@
+package com.fennotra.news.catalog
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.appyvet.materialrangebar.RangeBar
+import com.fennotra.news.Backend
+import com.fennotra.news.R
+import com.fennotra.news.drawer.shownTexts
+import com.fennotra.news.drawer.tapText
+import com.fennotra.news.freshApp
+import com.fennotra.news.openStarted
+import com.fennotra.news.view.catalog.CatalogActivity
+import com.fennotra.news.view.units.ActivitySequenceActivity
+import com.fennotra.news.view.units.LessonLoadingFragment
+import com.fennotra.news.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+private fun CatalogActivity.courses(): RecyclerView = findViewById(R.id.vCurriculumList)
+
+private fun RecyclerView.titles() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.vTitle).text.toString() }
+
+/** The opened course's units (header first). */
+private fun CatalogActivity.units(): RecyclerView? = findViewById(R.id.vRecycler)
+
+private fun CatalogActivity.tap(id: Int) = findViewById<View>(id).performClick()
+
+/** The player once its lesson is loaded. */
+private fun ActivitySequenceActivity.played() =
+    also { waitUntil("the lesson") { supportFragmentManager.findFragmentById(R.id.vContainer) is LessonLoadingFragment } }
+
+/** The catalog requests the server received. */
+private fun catalogRequests() = Backend.log().filter { it.startsWith("POST /api/v0/catalog-content/") }
+
+// A tall phone, so that a course's units all show
+@Config(qualifiers = "w540dp-h2000dp")
+@RunWith(RobolectricTestRunner::class)
+class CatalogBrowseTest {
+    @Before
+    fun setUp() = freshApp()
+
+    @Test
+    fun theEndOfTheListLoadsTheNextPage() {
+        val catalog = openCatalog()
+        waitUntil("the first page") { catalog.courses().childCount == 10 }
+        val scroll = catalog.findViewById<NestedScrollView>(R.id.vScroll)
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        waitUntil("the second page") { catalog.courses().childCount == 13 }
+        assertEquals(listOf("First Steps", "Hello and Goodbye", "Around Town"), catalog.courses().titles().drop(10))
+        assertTrue(catalogRequests().last(), catalogRequests().last().contains("offset=10&limit=10"))
+    }
+
+    @Test
+    fun searchAndFiltersLoadTheCatalogAgain() {
+        val catalog = openCatalog()
+        waitUntil("the first page") { catalog.courses().childCount == 10 }
+        catalog.tap(R.id.vSearchButton)
+        val search = catalog.findViewById<EditText>(R.id.vSearchField)
+        waitUntil("the search field") { search.isShown }
+        search.setText("eat")
+        waitUntil("the search") { catalog.courses().titles() == listOf("Eating Out") }
+        search.setText("opera")
+        waitUntil("the empty view") { catalog.findViewById<View>(R.id.vEmptyContent).isShown }
+        assertEquals(0, catalog.courses().childCount)
+        search.setText("")
+        catalog.tap(R.id.vFilterButton)
+        catalog.tap(R.id.vFiltersCoursesCheck)
+        waitUntil("the courses") { catalog.courses().titles() == listOf("Everyday English", "Business Basics", "Job Interviews", "First Steps") }
+        catalog.tap(R.id.vFiltersEnrolledCheck)
+        catalog.tap(R.id.vFiltersCompletedCheck)
+        waitUntil("my courses") { catalog.courses().titles() == listOf("Business Basics") }
+        assertTrue(catalogRequests().last(), catalogRequests().last().endsWith("status=enrolled%2Ccomplete&content_type=curriculum"))
+        catalog.tap(R.id.vFiltersEnrolledCheck)
+        catalog.tap(R.id.vFiltersCompletedCheck)
+        catalog.findViewById<RangeBar>(R.id.vLevelBar).setRangePinsByIndices(0, 1)
+        waitUntil("the first levels") { catalog.courses().titles() == listOf("Everyday English", "First Steps") }
+        assertEquals("Levels 1 to 2", catalog.findViewById<TextView>(R.id.vLevelsText).text.toString())
+        assertTrue(catalogRequests().last(), catalogRequests().last().contains("min_quantum=0.0&max_quantum=0.2"))
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h2000dp")
+    fun aLargeScreenShowsTheSearchAndTheFilters() {
+        val catalog = openCatalog()
+        waitUntil("the first page") { catalog.courses().childCount == 10 }
+        catalog.tap(R.id.vFiltersDynamicUnitsCheck)
+        waitUntil("the dynamic units") { catalog.courses().titles() == listOf("Travel Talk", "News in Brief") }
+        catalog.findViewById<EditText>(R.id.vSearchField).setText("news")
+        waitUntil("the search") { catalog.courses().titles() == listOf("News in Brief") }
+    }
+}
