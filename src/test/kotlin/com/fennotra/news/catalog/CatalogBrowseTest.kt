@@ -96,4 +96,40 @@ class CatalogBrowseTest {
         catalog.findViewById<EditText>(R.id.vSearchField).setText("news")
         waitUntil("the search") { catalog.courses().titles() == listOf("News in Brief") }
     }
+
+    @Test
+    fun aCourseOpensToItsUnitsWhoseStartActivatesAndPlaysOne() {
+        val catalog = openCatalog()
+        waitUntil("the first page") { catalog.courses().childCount == 10 }
+        catalog.courses().tapText("Everyday English")
+        waitUntil("the units") { catalog.units()?.childCount == 4 }
+        val units = catalog.units()!!
+        assertEquals("Everyday English", catalog.findViewById<TextView>(R.id.tvCourseName).text.toString())
+        assertEquals(listOf("Units"), units.getChildAt(0).shownTexts())
+        val doctor = units.getChildAt(3)
+        assertEquals(listOf("At the Doctor's", "2 lessons | 0 achievements", "Say what hurts and understand the advice.", "Start", "Lessons"),
+            doctor.shownTexts())
+        doctor.tapText("Lessons")
+        waitUntil("the lessons") { doctor.shownTexts().containsAll(listOf("Lesson 1", "Lesson 2")) }
+        doctor.tapText("Start")
+        val player = openStarted(ActivitySequenceActivity::class.java).played()
+        assertEquals(listOf("trk-101-33", "res-103", false),
+            with(player.intent) { listOf(getStringExtra("goal"), getStringExtra("lesson"), getBooleanExtra("explore", true)) })
+        assertTrue(Backend.log().contains("POST /api/v0/units/33/unit-progresses/ {\"curriculum\":31}"))
+        val active = Backend.db().getAsJsonArray("unitProgresses").map { it.asJsonObject }
+            .filter { it["user"].asInt == 101 && it["active"].asBoolean }.map { it["unit_id"].asInt }
+        assertEquals(listOf(31, 33), active)
+    }
+
+    @Test
+    fun aUnitOfTheCatalogOpensToItsRow() {
+        val catalog = openCatalog()
+        waitUntil("the first page") { catalog.courses().childCount == 10 }
+        catalog.courses().tapText("Meetings")
+        waitUntil("the unit") { catalog.units()?.childCount == 2 }
+        catalog.units()!!.getChildAt(1).tapText("Start")
+        assertEquals("trk-101-61", openStarted(ActivitySequenceActivity::class.java).played().intent.getStringExtra("goal"))
+        // A unit in no course is started with no body
+        assertTrue(Backend.log().contains("POST /api/v0/units/61/unit-progresses/"))
+    }
 }

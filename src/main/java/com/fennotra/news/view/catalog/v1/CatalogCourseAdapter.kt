@@ -15,8 +15,8 @@ import com.fennotra.news.model.UserCurriculum
 import com.fennotra.news.model.UserDynamicUnit
 import com.fennotra.news.model.UserUnit
 
-/** Rows of the course catalog: kind, title, size and picture; my enrolled items are marked, completed ones covered. */
-class CatalogCourseAdapter : RecyclerView.Adapter<CatalogCourseAdapter.Holder>() {
+/** Rows of the course catalog: kind, title, size and picture; my enrolled items are marked, completed ones covered. A tap opens the row. */
+class CatalogCourseAdapter(private val open: (CatalogView) -> Unit) : RecyclerView.Adapter<CatalogCourseAdapter.Holder>() {
     var items = emptyList<CatalogView>()
         set(value) {
             field = value
@@ -26,12 +26,13 @@ class CatalogCourseAdapter : RecyclerView.Adapter<CatalogCourseAdapter.Holder>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(CatalogCourseAdapterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onBindViewHolder(holder: Holder, position: Int) = holder.bind(items[position])
+    override fun onBindViewHolder(holder: Holder, position: Int) = holder.bind(items[position], open)
 
     override fun getItemCount() = items.size
 
     class Holder(private val binding: CatalogCourseAdapterItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(view: CatalogView) {
+        fun bind(view: CatalogView, open: (CatalogView) -> Unit) {
+            binding.vCard.setOnClickListener { open(view) }
             val item = view.item
             when (item) {
                 is CatalogCurriculum -> kind(R.string.catalog_course, R.plurals.num_units, item.numberOfTotalUnitsInCurriculum)

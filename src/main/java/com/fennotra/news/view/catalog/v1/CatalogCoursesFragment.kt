@@ -16,14 +16,14 @@ import org.jetbrains.anko.longToast
 /**
  * The course catalog: courses, units and dynamic units, mine marked, a page more at the end of the list. The search
  * field and the filters (types, statuses, levels) load it again; a phone opens them with its buttons, a large screen
- * shows them.
+ * shows them. A course or unit opens to its units.
  */
 class CatalogCoursesFragment : VoxyFragment(R.layout.curriculum_catalog_fragment) {
     private val viewModel: CatalogViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = CurriculumCatalogFragmentBinding.bind(view)
-        val adapter = CatalogCourseAdapter()
+        val adapter = CatalogCourseAdapter(::open)
         with(binding) {
             vCurriculumList.adapter = adapter
             // The large screen's layout has no search or filter button
@@ -53,5 +53,11 @@ class CatalogCoursesFragment : VoxyFragment(R.layout.curriculum_catalog_fragment
             if (it !is VMResult.Error) adapter.items = (it as? VMResult.Success)?.data.orEmpty()
             if (it is VMResult.Error) requireContext().longToast(R.string.error_something_wrong)
         }
+    }
+
+    private fun open(view: CatalogView) {
+        if (view is CatalogView.DynamicUnitView) return
+        viewModel.open(view)
+        parentFragmentManager.beginTransaction().replace(R.id.vChildFragmentContainer, CourseDetailsFragment()).addToBackStack(null).commit()
     }
 }

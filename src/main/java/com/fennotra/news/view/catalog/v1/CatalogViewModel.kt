@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fennotra.news.mixin.Interactors
 import com.fennotra.news.mixin.VMResult
+import com.fennotra.news.model.CatalogCurriculum
+import com.fennotra.news.model.Curriculum
 import com.fennotra.news.model.CatalogResource
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -13,12 +15,13 @@ import timber.log.Timber
 
 /**
  * The catalog's data: recommended lessons (and the stream they came in, for feedback); the catalog merged with my
- * enrolment, a page at a time, searched and filtered.
+ * enrolment, a page at a time, searched and filtered; the course (or unit) opened to its units.
  */
 class CatalogViewModel : ViewModel() {
     var recommendationStreamId: Int? = null
     val recommendedLessons = MutableLiveData<VMResult<List<CatalogResource>>>()
     val catalog = MutableLiveData<VMResult<List<CatalogView>>>()
+    val course = MutableLiveData<VMResult<CatalogView.CurriculumView>>()
     private val items = mutableListOf<CatalogView>()
     private var count = Int.MAX_VALUE
     private var page: Job? = null
@@ -74,6 +77,32 @@ class CatalogViewModel : ViewModel() {
                 if (items.isEmpty()) VMResult.Empty else VMResult.Success(items.toList())
             } catch (e: CancellationException) {
                 throw e
+            } catch (e: Exception) {
+                Timber.e(e)
+                VMResult.Error(e)
+            }
+        }
+    }
+
+    /** Loads a course's units, or a unit of the catalog as a course of its own. */
+    fun open(view: CatalogView) {
+        course.value = VMResult.Loading
+        viewModelScope.launch {
+            course.value = try {
+                VMResult.Success(when (view) {
+                    is CatalogView.CurriculumView -> view.apply {
+                        curriculum = Interactors.client.getCurriculum(id)
+                        units = Interactors.client.getCurriculumUnit(id).results.map { CurriculumUnitObject.Unit(it) }
+                    }
+                    is CatalogView.UnitView -> Interactors.client.getUnit(view.id).let { unit ->
+                        val item = view.item
+                        // Id 0: in no course
+                        CatalogView.CurriculumView(0, CatalogCurriculum(), curriculum = Curriculum(name = item.title, description = item.description.orEmpty(),
+                            backgroundImage = item.backgroundImage, unitsCount = 1, lessonsCount = unit.lessonsCount),
+                            units = listOf(CurriculumUnitObject.Unit(unit))).also { view.courseView = it }
+                    }
+                    is CatalogView.DynamicUnitView -> return@launch
+                })
             } catch (e: Exception) {
                 Timber.e(e)
                 VMResult.Error(e)
