@@ -6,11 +6,16 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.appyvet.materialrangebar.RangeBar
+import com.google.gson.JsonObject
 import com.fennotra.news.Backend
 import com.fennotra.news.R
 import com.fennotra.news.drawer.shownTexts
 import com.fennotra.news.drawer.tapText
 import com.fennotra.news.freshApp
+import com.fennotra.news.lesson.completions
+import com.fennotra.news.mixin.Interactors
+import com.fennotra.news.mixin.Vars
+import com.fennotra.news.model.ActivityCompleteInfo
 import com.fennotra.news.openStarted
 import com.fennotra.news.view.catalog.CatalogActivity
 import com.fennotra.news.view.units.ActivitySequenceActivity
@@ -21,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -131,5 +137,25 @@ class CatalogBrowseTest {
         assertEquals("trk-101-61", openStarted(ActivitySequenceActivity::class.java).played().intent.getStringExtra("goal"))
         // A unit in no course is started with no body
         assertTrue(Backend.log().contains("POST /api/v0/units/61/unit-progresses/"))
+    }
+
+    @Test
+    fun retakeStartsACompletedUnitOverFromItsFirstLesson() {
+        val catalog = openCatalog()
+        waitUntil("the first page") { catalog.courses().childCount == 10 }
+        catalog.courses().tapText("Meetings")
+        waitUntil("the unit") { catalog.units()?.childCount == 2 }
+        catalog.units()!!.getChildAt(1).tapText("Start")
+        openStarted(ActivitySequenceActivity::class.java).played()
+        // Its one lesson done
+        Interactors.client.sendActivityComplete(ActivityCompleteInfo().addData(Vars.EActivityType.WORDMATCH, 0, 0, null, 5, 1, 1, emptyMap(),
+            emptyList(), "trk-101-61", "res-108", 1, "trk-101-61", null, "")).execute()
+        val again = Robolectric.buildActivity(CatalogActivity::class.java).setup().get()
+        waitUntil("the first page") { again.courses().childCount == 10 }
+        again.courses().tapText("Meetings")
+        waitUntil("Retake") { again.units()?.getChildAt(1)?.shownTexts()?.contains("Retake") == true }
+        again.units()!!.getChildAt(1).tapText("Retake")
+        assertEquals("res-108", openStarted(ActivitySequenceActivity::class.java).played().intent.getStringExtra("lesson"))
+        assertEquals(emptyList<JsonObject>(), completions())
     }
 }
