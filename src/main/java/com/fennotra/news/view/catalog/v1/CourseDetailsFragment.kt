@@ -1,6 +1,5 @@
 package com.fennotra.news.view.catalog.v1
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +18,6 @@ import com.fennotra.news.mixin.Interactors
 import com.fennotra.news.mixin.VMResult
 import com.fennotra.news.mixin.setVisible
 import com.fennotra.news.model.CurriculumId
-import com.fennotra.news.model.UnitProgress
 import com.fennotra.news.view.base.VoxyFragment
 import com.fennotra.news.view.units.ActivitySequenceActivity
 import kotlinx.coroutines.launch
@@ -117,15 +115,11 @@ class CourseDetailsFragment : VoxyFragment(R.layout.course_details_fragment) {
                 if (courseId == 0) Interactors.client.setActiveUnit(unit.id).await()
                 else Interactors.client.setActiveUnit(unit.id, CurriculumId(courseId))
             }
-            play(Interactors.client.getUnitProgress(unit.id).results.first())
+            startActivity(ActivitySequenceActivity.newInstance(requireContext(), Interactors.client.getUnitProgress(unit.id).results.first()))
         } catch (e: Exception) {
             Timber.e(e)
             context?.longToast(R.string.error_something_wrong)
         }
         row.isActivating.set(false)
     }
-
-    /** Plays the unit's current lesson in the lesson player. */
-    private fun play(unit: UnitProgress) = startActivity(Intent(requireContext(), ActivitySequenceActivity::class.java)
-        .putExtra("goal", unit.trackId).putExtra("lesson", unit.currentLesson.resource!!.id).putExtra("explore", false))
 }
