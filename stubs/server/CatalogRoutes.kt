@@ -97,11 +97,9 @@ private fun StubServer.curriculum(id: Int) = db.getAsJsonArray("curricula").obje
 
 private fun StubServer.unitDef(id: Int) = db.getAsJsonArray("units").objects().firstOrNull { it["id"].asInt == id }
 
-/** A unit with my progress in it: complete once its track's lessons are, not started while I have none. */
+/** A unit with my progress in it (its status as my units have it), not started while I have none. */
 private fun StubServer.unitWithProgress(userId: Int, unit: JsonObject): JsonObject {
-    val mine = unitProgresses().firstOrNull { it["unit_id"] == unit["id"] && it["user"].asInt == userId }?.let { progress ->
-        unitJson(progress).apply { if (get("completed_lessons_count").asInt == get("lessons_count").asInt) addProperty("status", "complete") }
-    } ?: obj(
+    val mine = unitProgresses().firstOrNull { it["unit_id"] == unit["id"] && it["user"].asInt == userId }?.let { unitJson(it) } ?: obj(
         "id" to null, "user" to userId, "unit_id" to unit["id"], "unit_title" to unit["name"], "status" to "not_started", "active" to false,
         "achievement_tests_count" to unit["achievement_tests_count"], "completed_achievement_tests_count" to 0, "completed_lessons_count" to 0,
         "lessons_count" to unit["lessons"].asJsonArray.size(), "lessons_percent_complete" to 0, "percent_complete" to 0,

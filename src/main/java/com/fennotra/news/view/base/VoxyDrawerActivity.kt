@@ -131,8 +131,8 @@ abstract class VoxyDrawerActivity : VoxyActivity, CoroutineScope {
     override fun onResume() {
         super.onResume()
 
-        findViewById<NavigationView>(R.id.vNavLayout)
-            .setCheckedItem(itemToClass.filter { it.value == this::class }.keys.first { findViewById<NavigationView>(R.id.vNavLayout).menu.findItem(it) != null })
+        val navigation = findViewById<NavigationView>(R.id.vNavLayout)
+        navigation.setCheckedItem(itemToClass.filter { it.value == this::class }.keys.first { navigation.menu.findItem(it) != null })
     }
 
     /**
