@@ -6,8 +6,8 @@ import com.google.gson.JsonObject
  * The catalog (seed/catalog.json): its content ("catalog": curricula, units, dynamic units), searched by title and
  * filtered by level, type and my status; my part of it, the units I follow ("unitProgresses", complete once their
  * track's lessons are) and "catalogEnrollments"; the courses ("curricula") with their units ("units", each with its
- * lessons), a unit I start getting my progress and track; the lessons recommended to me ("lessonRecommendations", a
- * stream per user) less those I dismissed ("recommendationFeedback").
+ * lessons; a dynamic unit's "type" is "dynamic"), a unit I start getting my progress and track; the lessons
+ * recommended to me ("lessonRecommendations", a stream per user) less those I dismissed ("recommendationFeedback").
  */
 fun StubServer.catalogRoutes() {
     route("POST", "/api/v0/catalog-content/") { call ->
@@ -46,7 +46,11 @@ fun StubServer.catalogRoutes() {
     }
     route("GET", "/api/v0/units/(\\d+)/resources/search/") { call ->
         unitDef(call.groups[0].toInt())?.let { unit ->
-            val lessons = unit["lessons"].asJsonArray.map { resource(it.asString)!!.let { r -> obj("id" to it, "title" to r["title"], "intro" to r["intro"]) } }
+            val lessons = unit["lessons"].asJsonArray.map {
+                resource(it.asString)!!.let { r ->
+                    obj("id" to it, "title" to r["title"], "intro" to r["intro"], "image" to r["photo_url"], "media_type" to mediaTypes[r["type"].asString])
+                }
+            }
             ok(obj("count" to lessons.size, "results" to call.page(lessons)))
         } ?: Reply(404, obj("detail" to "Not found."))
     }
@@ -83,13 +87,17 @@ fun StubServer.catalogRoutes() {
     }
 }
 
+/** The catalog's media type of a lesson's resource type. */
+private val mediaTypes = mapOf("article" to "read", "image" to "images", "poi" to "converse")
+
 private fun StubServer.feedback() = db.getAsJsonArray("recommendationFeedback")
 
-/** My part of the catalog: the units I follow, with my status, and my enrolments. */
+/** My part of the catalog: the units (sequenced or dynamic) I follow, with my status, and my enrolments. */
 private fun StubServer.userCatalog(userId: Int) = unitProgresses().filter { it["user"].asInt == userId }.map { unit ->
     val lessons = tracks().first { it["_id"] == unit["track_id"] }["lessons"].asJsonArray.map { it.asString }
     val done = lessons.count { isComplete(userId, it) }
-    obj("type" to "sequenced_unit", "unit_id" to unit["unit_id"], "number_of_completed_lessons" to done,
+    val type = if (unitDef(unit["unit_id"].asInt)?.get("type")?.asString == "dynamic") "dynamic_unit" else "sequenced_unit"
+    obj("type" to type, "unit_id" to unit["unit_id"], "number_of_completed_lessons" to done,
         "status" to if (done == lessons.size) "complete" else "enrolled")
 } + db.getAsJsonArray("catalogEnrollments").objects().filter { it["user"].asInt == userId }
 
@@ -108,7 +116,7 @@ private fun StubServer.unitWithProgress(userId: Int, unit: JsonObject): JsonObje
     return (withMediaUrls(unit) as JsonObject).apply {
         remove("lessons")
         addProperty("display_name", unit["name"].asString)
-        addProperty("type", "sequenced")
+        addProperty("type", unit["type"]?.asString ?: "sequenced")
         addProperty("lessons_count", unit["lessons"].asJsonArray.size())
         add("unit_progresses", toJson(listOf(withMediaUrls(mine))))
     }

@@ -140,6 +140,30 @@ class CatalogBrowseTest {
     }
 
     @Test
+    fun aDynamicUnitOpensToItsScreenWhoseGenerateActivatesAndPlaysIt() {
+        val catalog = openCatalog()
+        waitUntil("the first page") { catalog.courses().childCount == 10 }
+        catalog.courses().tapText("Travel Talk")
+        val button = { catalog.findViewById<TextView>(R.id.vButton)?.text?.toString() }
+        waitUntil("Travel Talk") { catalog.findViewById<TextView>(R.id.vDynamicUnitTitle)?.text?.toString() == "Travel Talk" }
+        assertEquals("Continue", button())
+        catalog.tap(R.id.vBackButton)
+        waitUntil("the catalog") { catalog.findViewById<View>(R.id.vButton) == null && catalog.courses().childCount == 10 }
+        catalog.courses().tapText("News in Brief")
+        waitUntil("its lessons") { catalog.findViewById<RecyclerView>(R.id.vLessonPreviewList)?.childCount == 8 }
+        val lessons = catalog.findViewById<RecyclerView>(R.id.vLessonPreviewList)
+        assertEquals(listOf("News in Brief", "Dynamic unit", "8 lessons | 0 achievements", "Short reads on the week's news.", "Generate"),
+            listOf(R.id.vDynamicUnitTitle, R.id.vDynamic, R.id.vCount, R.id.vDescription, R.id.vButton).map { catalog.findViewById<TextView>(it).text.toString() })
+        assertEquals("A Morning at the Market", lessons.getChildAt(0).findViewById<TextView>(R.id.vTitle).text.toString())
+        catalog.tap(R.id.vButton)
+        val player = openStarted(ActivitySequenceActivity::class.java).played()
+        assertEquals(listOf("trk-101-70", "res-104"), with(player.intent) { listOf(getStringExtra("goal"), getStringExtra("lesson")) })
+        val active = Backend.db().getAsJsonArray("unitProgresses").map { it.asJsonObject }
+            .filter { it["user"].asInt == 101 && it["active"].asBoolean }.map { it["unit_id"].asInt }
+        assertEquals(listOf(31, 70), active)
+    }
+
+    @Test
     fun retakeStartsACompletedUnitOverFromItsFirstLesson() {
         val catalog = openCatalog()
         waitUntil("the first page") { catalog.courses().childCount == 10 }

@@ -16,7 +16,7 @@ import org.jetbrains.anko.longToast
 /**
  * The course catalog: courses, units and dynamic units, mine marked, a page more at the end of the list. The search
  * field and the filters (types, statuses, levels) load it again; a phone opens them with its buttons, a large screen
- * shows them. A course or unit opens to its units.
+ * shows them. A course or unit opens to its units, a dynamic unit to its own screen.
  */
 class CatalogCoursesFragment : VoxyFragment(R.layout.curriculum_catalog_fragment) {
     private val viewModel: CatalogViewModel by activityViewModels()
@@ -56,8 +56,8 @@ class CatalogCoursesFragment : VoxyFragment(R.layout.curriculum_catalog_fragment
     }
 
     private fun open(view: CatalogView) {
-        if (view is CatalogView.DynamicUnitView) return
         viewModel.open(view)
-        parentFragmentManager.beginTransaction().replace(R.id.vChildFragmentContainer, CourseDetailsFragment()).addToBackStack(null).commit()
+        val details = if (view is CatalogView.DynamicUnitView) DynamicUnitDetailsFragment() else CourseDetailsFragment()
+        parentFragmentManager.beginTransaction().replace(R.id.vChildFragmentContainer, details).addToBackStack(null).commit()
     }
 }

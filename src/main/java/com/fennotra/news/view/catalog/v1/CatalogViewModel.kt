@@ -15,13 +15,15 @@ import timber.log.Timber
 
 /**
  * The catalog's data: recommended lessons (and the stream they came in, for feedback); the catalog merged with my
- * enrolment, a page at a time, searched and filtered; the course (or unit) opened to its units.
+ * enrolment, a page at a time, searched and filtered; the course (or unit) opened to its units; a dynamic unit opened
+ * with its lessons.
  */
 class CatalogViewModel : ViewModel() {
     var recommendationStreamId: Int? = null
     val recommendedLessons = MutableLiveData<VMResult<List<CatalogResource>>>()
     val catalog = MutableLiveData<VMResult<List<CatalogView>>>()
     val course = MutableLiveData<VMResult<CatalogView.CurriculumView>>()
+    val dynamicUnit = MutableLiveData<VMResult<CatalogView.DynamicUnitView>>()
     private val items = mutableListOf<CatalogView>()
     private var count = Int.MAX_VALUE
     private var page: Job? = null
@@ -84,8 +86,9 @@ class CatalogViewModel : ViewModel() {
         }
     }
 
-    /** Loads a course's units, or a unit of the catalog as a course of its own. */
+    /** Loads a course's units, a unit of the catalog as a course of its own, or a dynamic unit. */
     fun open(view: CatalogView) {
+        if (view is CatalogView.DynamicUnitView) return openDynamicUnit(view)
         course.value = VMResult.Loading
         viewModelScope.launch {
             course.value = try {
@@ -103,6 +106,21 @@ class CatalogViewModel : ViewModel() {
                     }
                     is CatalogView.DynamicUnitView -> return@launch
                 })
+            } catch (e: Exception) {
+                Timber.e(e)
+                VMResult.Error(e)
+            }
+        }
+    }
+
+    /** Loads a dynamic unit, with my progress in it, and its lessons. */
+    private fun openDynamicUnit(view: CatalogView.DynamicUnitView) {
+        dynamicUnit.value = VMResult.Loading
+        viewModelScope.launch {
+            dynamicUnit.value = try {
+                view.unit = Interactors.client.getUnit(view.id)
+                view.resources = Interactors.client.getUnitResources(view.id).results
+                VMResult.Success(view)
             } catch (e: Exception) {
                 Timber.e(e)
                 VMResult.Error(e)
