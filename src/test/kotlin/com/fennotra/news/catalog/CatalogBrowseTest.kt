@@ -43,6 +43,10 @@ private fun CatalogActivity.tap(id: Int) = findViewById<View>(id).performClick()
 private fun ActivitySequenceActivity.played() =
     also { waitUntil("the lesson") { supportFragmentManager.findFragmentById(R.id.vContainer) is LessonLoadingFragment } }
 
+/** The units Maria has active, as the server keeps them. */
+private fun mariasActiveUnits() = Backend.db().getAsJsonArray("unitProgresses").map { it.asJsonObject }
+    .filter { it["user"].asInt == 101 && it["active"].asBoolean }.map { it["unit_id"].asInt }
+
 /** The catalog requests the server received. */
 private fun catalogRequests() = Backend.log().filter { it.startsWith("POST /api/v0/catalog-content/") }
 
@@ -122,9 +126,7 @@ class CatalogBrowseTest {
         assertEquals(listOf("trk-101-33", "res-103", false),
             with(player.intent) { listOf(getStringExtra("goal"), getStringExtra("lesson"), getBooleanExtra("explore", true)) })
         assertTrue(Backend.log().contains("POST /api/v0/units/33/unit-progresses/ {\"curriculum\":31}"))
-        val active = Backend.db().getAsJsonArray("unitProgresses").map { it.asJsonObject }
-            .filter { it["user"].asInt == 101 && it["active"].asBoolean }.map { it["unit_id"].asInt }
-        assertEquals(listOf(31, 33), active)
+        assertEquals(listOf(31, 33), mariasActiveUnits())
     }
 
     @Test
@@ -144,9 +146,8 @@ class CatalogBrowseTest {
         val catalog = openCatalog()
         waitUntil("the first page") { catalog.courses().childCount == 10 }
         catalog.courses().tapText("Travel Talk")
-        val button = { catalog.findViewById<TextView>(R.id.vButton)?.text?.toString() }
         waitUntil("Travel Talk") { catalog.findViewById<TextView>(R.id.vDynamicUnitTitle)?.text?.toString() == "Travel Talk" }
-        assertEquals("Continue", button())
+        assertEquals("Continue", catalog.findViewById<TextView>(R.id.vButton).text.toString())
         catalog.tap(R.id.vBackButton)
         waitUntil("the catalog") { catalog.findViewById<View>(R.id.vButton) == null && catalog.courses().childCount == 10 }
         catalog.courses().tapText("News in Brief")
@@ -158,9 +159,7 @@ class CatalogBrowseTest {
         catalog.tap(R.id.vButton)
         val player = openStarted(ActivitySequenceActivity::class.java).played()
         assertEquals(listOf("trk-101-70", "res-104"), with(player.intent) { listOf(getStringExtra("goal"), getStringExtra("lesson")) })
-        val active = Backend.db().getAsJsonArray("unitProgresses").map { it.asJsonObject }
-            .filter { it["user"].asInt == 101 && it["active"].asBoolean }.map { it["unit_id"].asInt }
-        assertEquals(listOf(31, 70), active)
+        assertEquals(listOf(31, 70), mariasActiveUnits())
     }
 
     @Test

@@ -34,6 +34,18 @@ import timber.log.Timber
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+/**
+ * The icon of a lesson's media type. Unknown types get a transparent drawable so a reused row does not keep the
+ * previous icon.
+ */
+internal fun mediaTypeIcon(type: MediaType?) = when (type) {
+    MediaType.READ -> R.drawable.ic_media_article
+    MediaType.VIDEOS -> R.drawable.ic_media_video
+    MediaType.IMAGES -> R.drawable.ic_media_image
+    MediaType.CONVERSE -> R.drawable.ic_media_conversation
+    else -> R.drawable.transparent
+}
+
 class CatalogRecommendedLessonsAdapter(private val catalogViewModel: CatalogViewModel) :   LifecycleRecyclerAdapter<CatalogRecommendedLessonsAdapter.Holder>() {
     private val items: MutableList<CatalogResource> = mutableListOf()
     private val disposables = CompositeDisposable()
@@ -90,17 +102,7 @@ class CatalogRecommendedLessonsAdapter(private val catalogViewModel: CatalogView
             binding.root.onClick { onItemClicked(item) }
             binding.vCloseButton.onClick { onCloseClicked(item) }
             binding.vTitle.text = item.title
-            // Unknown types get a transparent drawable so a reused row does not keep the previous
-            // icon.
-            binding.vType.setImageResource(
-                when (item.resourceType) {
-                    MediaType.READ -> R.drawable.ic_media_article
-                    MediaType.VIDEOS -> R.drawable.ic_media_video
-                    MediaType.IMAGES -> R.drawable.ic_media_image
-                    MediaType.CONVERSE -> R.drawable.ic_media_conversation
-                    else -> R.drawable.transparent
-                }
-            )
+            binding.vType.setImageResource(mediaTypeIcon(item.resourceType))
             binding.vType.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.primary)))
             ImageInteractor.setImage(item.backgroundImage, binding.vImage, true)
         }

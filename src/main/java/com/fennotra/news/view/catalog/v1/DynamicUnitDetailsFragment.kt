@@ -14,7 +14,6 @@ import com.fennotra.news.mixin.ImageInteractor
 import com.fennotra.news.mixin.Interactors
 import com.fennotra.news.mixin.VMResult
 import com.fennotra.news.model.MediaResource
-import com.fennotra.news.model.MediaType
 import com.fennotra.news.model.VoxyUnit
 import com.fennotra.news.view.base.VoxyFragment
 import com.fennotra.news.view.units.ActivitySequenceActivity
@@ -71,12 +70,7 @@ class DynamicUnitDetailsFragment : VoxyFragment(R.layout.dynamic_unit_details_fr
             val lesson = lessons[position]
             vTitle.text = lesson.title
             ImageInteractor.setImage(lesson.image, vImage, centerCrop = true)
-            vType.setImageResource(when (lesson.mediaType) {
-                MediaType.READ -> R.drawable.ic_media_article
-                MediaType.VIDEOS -> R.drawable.ic_media_video
-                MediaType.IMAGES -> R.drawable.ic_media_image
-                MediaType.CONVERSE -> R.drawable.ic_media_conversation
-            })
+            vType.setImageResource(mediaTypeIcon(lesson.mediaType))
         }
     }
 }
