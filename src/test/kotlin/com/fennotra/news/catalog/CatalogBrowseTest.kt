@@ -3,6 +3,7 @@ package com.fennotra.news.catalog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.appyvet.materialrangebar.RangeBar
@@ -155,6 +156,8 @@ class CatalogBrowseTest {
         val lessons = catalog.findViewById<RecyclerView>(R.id.vLessonPreviewList)
         assertEquals(listOf("News in Brief", "Dynamic unit", "8 lessons | 0 achievements", "Short reads on the week's news.", "Generate"),
             listOf(R.id.vDynamicUnitTitle, R.id.vDynamic, R.id.vCount, R.id.vDescription, R.id.vButton).map { catalog.findViewById<TextView>(it).text.toString() })
+        val screen = generateSequence(catalog.findViewById<View>(R.id.vDynamicUnitTitle)) { it.parent as? View }.first { it is CoordinatorLayout }
+        assertTrue("it covers the catalog", screen.isClickable && screen.background != null)
         assertEquals("A Morning at the Market", lessons.getChildAt(0).findViewById<TextView>(R.id.vTitle).text.toString())
         catalog.tap(R.id.vButton)
         val player = openStarted(ActivitySequenceActivity::class.java).played()
