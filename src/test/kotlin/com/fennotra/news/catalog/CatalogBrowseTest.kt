@@ -40,9 +40,20 @@ private fun CatalogActivity.units(): RecyclerView? = findViewById(R.id.vRecycler
 
 private fun CatalogActivity.tap(id: Int) = findViewById<View>(id).performClick()
 
+/** The catalog once its first page of ten shows. */
+private fun CatalogActivity.firstPage() = also { waitUntil("the first page") { courses().childCount == 10 } }
+
 /** The player once its lesson is loaded. */
 private fun ActivitySequenceActivity.played() =
     also { waitUntil("the lesson") { supportFragmentManager.findFragmentById(R.id.vContainer) is LessonLoadingFragment } }
+
+/** Opens Meetings, a unit in no course, starts it and gives its player. */
+private fun CatalogActivity.startMeetings(): ActivitySequenceActivity {
+    courses().tapText("Meetings")
+    waitUntil("the unit") { units()?.childCount == 2 }
+    units()!!.getChildAt(1).tapText("Start")
+    return openStarted(ActivitySequenceActivity::class.java).played()
+}
 
 /** The units Maria has active, as the server keeps them. */
 private fun mariasActiveUnits() = Backend.db().getAsJsonArray("unitProgresses").map { it.asJsonObject }
@@ -60,8 +71,7 @@ class CatalogBrowseTest {
 
     @Test
     fun theEndOfTheListLoadsTheNextPage() {
-        val catalog = openCatalog()
-        waitUntil("the first page") { catalog.courses().childCount == 10 }
+        val catalog = openCatalog().firstPage()
         val scroll = catalog.findViewById<NestedScrollView>(R.id.vScroll)
         scroll.scrollTo(0, scroll.getChildAt(0).height)
         waitUntil("the second page") { catalog.courses().childCount == 13 }
@@ -71,8 +81,7 @@ class CatalogBrowseTest {
 
     @Test
     fun searchAndFiltersLoadTheCatalogAgain() {
-        val catalog = openCatalog()
-        waitUntil("the first page") { catalog.courses().childCount == 10 }
+        val catalog = openCatalog().firstPage()
         catalog.tap(R.id.vSearchButton)
         val search = catalog.findViewById<EditText>(R.id.vSearchField)
         waitUntil("the search field") { search.isShown }
@@ -100,8 +109,7 @@ class CatalogBrowseTest {
     @Test
     @Config(qualifiers = "w1280dp-h2000dp")
     fun aLargeScreenShowsTheSearchAndTheFilters() {
-        val catalog = openCatalog()
-        waitUntil("the first page") { catalog.courses().childCount == 10 }
+        val catalog = openCatalog().firstPage()
         catalog.tap(R.id.vFiltersDynamicUnitsCheck)
         waitUntil("the dynamic units") { catalog.courses().titles() == listOf("Travel Talk", "News in Brief") }
         catalog.findViewById<EditText>(R.id.vSearchField).setText("news")
@@ -110,8 +118,7 @@ class CatalogBrowseTest {
 
     @Test
     fun aCourseOpensToItsUnitsWhoseStartActivatesAndPlaysOne() {
-        val catalog = openCatalog()
-        waitUntil("the first page") { catalog.courses().childCount == 10 }
+        val catalog = openCatalog().firstPage()
         catalog.courses().tapText("Everyday English")
         waitUntil("the units") { catalog.units()?.childCount == 4 }
         val units = catalog.units()!!
@@ -132,20 +139,15 @@ class CatalogBrowseTest {
 
     @Test
     fun aUnitOfTheCatalogOpensToItsRow() {
-        val catalog = openCatalog()
-        waitUntil("the first page") { catalog.courses().childCount == 10 }
-        catalog.courses().tapText("Meetings")
-        waitUntil("the unit") { catalog.units()?.childCount == 2 }
-        catalog.units()!!.getChildAt(1).tapText("Start")
-        assertEquals("trk-101-61", openStarted(ActivitySequenceActivity::class.java).played().intent.getStringExtra("goal"))
+        val catalog = openCatalog().firstPage()
+        assertEquals("trk-101-61", catalog.startMeetings().intent.getStringExtra("goal"))
         // A unit in no course is started with no body
         assertTrue(Backend.log().contains("POST /api/v0/units/61/unit-progresses/"))
     }
 
     @Test
     fun aDynamicUnitOpensToItsScreenWhoseGenerateActivatesAndPlaysIt() {
-        val catalog = openCatalog()
-        waitUntil("the first page") { catalog.courses().childCount == 10 }
+        val catalog = openCatalog().firstPage()
         catalog.courses().tapText("Travel Talk")
         waitUntil("Travel Talk") { catalog.findViewById<TextView>(R.id.vDynamicUnitTitle)?.text?.toString() == "Travel Talk" }
         assertEquals("Continue", catalog.findViewById<TextView>(R.id.vButton).text.toString())
@@ -167,17 +169,12 @@ class CatalogBrowseTest {
 
     @Test
     fun retakeStartsACompletedUnitOverFromItsFirstLesson() {
-        val catalog = openCatalog()
-        waitUntil("the first page") { catalog.courses().childCount == 10 }
-        catalog.courses().tapText("Meetings")
-        waitUntil("the unit") { catalog.units()?.childCount == 2 }
-        catalog.units()!!.getChildAt(1).tapText("Start")
-        openStarted(ActivitySequenceActivity::class.java).played()
+        val catalog = openCatalog().firstPage()
+        catalog.startMeetings()
         // Its one lesson done
         Interactors.client.sendActivityComplete(ActivityCompleteInfo().addData(Vars.EActivityType.WORDMATCH, 0, 0, null, 5, 1, 1, emptyMap(),
             emptyList(), "trk-101-61", "res-108", 1, "trk-101-61", null, "")).execute()
-        val again = Robolectric.buildActivity(CatalogActivity::class.java).setup().get()
-        waitUntil("the first page") { again.courses().childCount == 10 }
+        val again = Robolectric.buildActivity(CatalogActivity::class.java).setup().get().firstPage()
         again.courses().tapText("Meetings")
         waitUntil("Retake") { again.units()?.getChildAt(1)?.shownTexts()?.contains("Retake") == true }
         again.units()!!.getChildAt(1).tapText("Retake")
