@@ -107,7 +107,8 @@ public class CatalogCourseUnitsAdapterAbilityItemBindingImpl extends CatalogCour
             updateRegistration(0, curriculumIsLoading);
             boolean isLoadingGet = ViewDataBinding.safeUnbox((curriculumIsLoading != null) ? curriculumIsLoading.get() : null);
             Curriculum curriculumObj = (curriculum != null) ? curriculum.getCurriculum() : null;
-            CurriculumStatus status = (curriculumObj != null && !curriculumObj.getProgress().isEmpty()) ? curriculumObj.getStatus() : null;
+            CurriculumStatus status = (curriculumObj == null) ? null
+                    : curriculumObj.getProgress().isEmpty() ? CurriculumStatus.NOT_ENROLLED : curriculumObj.getStatus();
             int text = (status == CurriculumStatus.ENROLLED) ? R.string.enrolled : (status == CurriculumStatus.COMPLETE) ? R.string.completed
                     : (status == CurriculumStatus.UNAVAILABLE) ? R.string.btn_curriculum_unavailable : R.string.enroll;
             TextViewBindingAdapter.setText(this.vEnrollButton, this.vEnrollButton.getResources().getString(text));
