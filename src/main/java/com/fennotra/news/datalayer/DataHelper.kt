@@ -122,7 +122,7 @@ class DataHelper {
         // preCacheTrack suspends and resumes here, because a Realm instance may only be used on
         // the thread that opened it.
         val mtDispatcher = Executors.newFixedThreadPool(1).asCoroutineDispatcher()
-        val result = withContext(mtDispatcher) {
+        val result = mtDispatcher.use { withContext(it) {
             Realm.getDefaultInstance().use {
                 var resource = it.where(CachedVoxyResource::class.java)
                     .equalTo("id", resourceId)
@@ -152,7 +152,7 @@ class DataHelper {
                 }
                 return@use null
             }
-        }
+        } }
 
         // the track is still missing: report it and retry a limited number of times
         return result ?: run {
@@ -170,7 +170,7 @@ class DataHelper {
 
     suspend fun preCacheTrack(id: String, resourceId: String, isBonusLesson: Boolean): RTrack? {
         val mtDispatcher = Executors.newFixedThreadPool(1).asCoroutineDispatcher()
-        return withContext(mtDispatcher) {
+        return mtDispatcher.use { withContext(it) {
             Realm.getDefaultInstance().use {
                 val existingTrack = it.where(RTrack::class.java)
                     .equalTo("id", id)
@@ -216,7 +216,7 @@ class DataHelper {
                 cacheResource(CachedVoxyResource(currentResource, false, false), it)
                 return@use track
             }
-        }
+        } }
     }
 
     fun getTrackRx(id: String, resourceId: String): Single<RTrack> {
@@ -243,7 +243,7 @@ class DataHelper {
                 if (it != null) {
                     val track = RTrack(it, false)
                     saveTrack(track)
-                    saveResources(it.lessons, it.id)
+                    saveResources(it.lessons.sortedByDescending { l -> l.resource?.id == resourceId }, it.id)
                     emitter.onSuccess(track)
                 } else {
                     emitter.onError(Throwable())
@@ -281,9 +281,10 @@ class DataHelper {
                 realm.executeTransaction {
                     it.copyToRealmOrUpdate(achievement)
                     val item = realm.where(RAchievementTest::class.java).equalTo("trackId", summary.id).findFirst()
-                    item?.let { emitter.onSuccess(item) }
+                    if (item != null) emitter.onSuccess(item) else emitter.onError(Throwable())
                 }
             }, {
+                emitter.onError(it)
             })
         }
     }
@@ -350,6 +351,7 @@ class DataHelper {
                         emitter.onError(Throwable())
                     }
                 }, {
+                    emitter.onError(it)
                 })
             }
         }
