@@ -35,10 +35,13 @@ class ResourceHelperRx(val id: String) {
 
     private var emitter: MutableList<ObservableEmitter<Int>> = mutableListOf()
     /**
-     * Each subscription adds its emitter here and none is ever removed, so every subscriber gets
-     * all later loading-state updates.
+     * Each subscription adds its emitter here and removes it when disposed, so every active
+     * subscriber gets all later loading-state updates.
      */
-    val subscribeOnLoading = Observable.create<Int> { s -> emitter.add(s) }
+    val subscribeOnLoading = Observable.create<Int> { s ->
+        emitter.add(s)
+        s.setCancellable { emitter.remove(s) }
+    }
 
     private var cachedResource: CachedVoxyResource? = null
 
