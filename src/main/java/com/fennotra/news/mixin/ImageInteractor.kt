@@ -8,6 +8,8 @@ import com.squareup.picasso.Target
 import com.fennotra.news.R
 
 object ImageInteractor {
+    private val pendingTargets = mutableSetOf<Target>()
+
     fun setImage(url: String?,
                  into: ImageView,
                  centerCrop: Boolean = false,
@@ -26,21 +28,25 @@ object ImageInteractor {
         // With a callback, the centerCrop, rounded and fit options are ignored, and the bitmap or
         // error drawable is set on the view here.
         if(onFinish != null) {
-            creator.into(object : Target {
+            val target = object : Target {
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                 }
 
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                    pendingTargets.remove(this)
                     into.setImageBitmap(bitmap)
                     onFinish.invoke()
                 }
 
                 override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                    pendingTargets.remove(this)
                     into.setImageDrawable(errorDrawable)
                     onFinish.invoke()
                 }
 
-            })
+            }
+            pendingTargets.add(target)
+            creator.into(target)
         } else {
             // Picasso's centerCrop needs a target size, so fit() comes first.
             if (centerCrop) creator.fit().centerCrop()
