@@ -171,21 +171,22 @@ object Utility {
             // Unlike loadToFile, this applies formatUrl before connecting.
             val conn = URL(formatUrl(url)).openConnection()
 
-            val bais = conn.getInputStream()
-            val baos = ByteArrayOutputStream()
-            val buf = ByteArray(1024 * 10)
-            var n = 0
-            // Reads in chunks of up to 10 KiB until end of stream; the whole body is kept in
-            // memory.
-            while (n != -1) {
-                n = bais.read(buf)
-                if (n != -1) {
-                    baos.write(buf, 0, n)
+            conn.getInputStream().use { bais ->
+                val baos = ByteArrayOutputStream()
+                val buf = ByteArray(1024 * 10)
+                var n = 0
+                // Reads in chunks of up to 10 KiB until end of stream; the whole body is kept in
+                // memory.
+                while (n != -1) {
+                    n = bais.read(buf)
+                    if (n != -1) {
+                        baos.write(buf, 0, n)
+                    }
                 }
+                baos.flush()
+                baos.close()
+                return baos.toByteArray()
             }
-            baos.flush()
-            baos.close()
-            return baos.toByteArray()
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ToResearchUException(ex))
             // Any failure is recorded and reported as null.
@@ -209,21 +210,23 @@ object Utility {
         try {
             val conn = URL(url).openConnection()
             //Wrap in buffered readers
-            val reader = BufferedInputStream(conn.getInputStream())
+            BufferedInputStream(conn.getInputStream()).use { reader ->
 
-            val mediaOut = FileOutputStream(outputFile)
-            val buf = ByteArray(1024 * 50)
-            var n = 0
-            while (n != -1) {
-                n = reader.read(buf)
-                if (n != -1) {
-                    mediaOut.write(buf, 0, n)
+                FileOutputStream(outputFile).use { mediaOut ->
+                    val buf = ByteArray(1024 * 50)
+                    var n = 0
+                    while (n != -1) {
+                        n = reader.read(buf)
+                        if (n != -1) {
+                            mediaOut.write(buf, 0, n)
+                        }
+                    }
+                    mediaOut.flush()
+                    mediaOut.close()
+                    reader.close()
+                    return outputFile
                 }
             }
-            mediaOut.flush()
-            mediaOut.close()
-            reader.close()
-            return outputFile
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ToResearchUException(ex))
             // Removes the partial file so the size check above doesn't accept it next time.
