@@ -89,7 +89,7 @@ class VoxyString : java.io.Serializable, Comparable<VoxyString>{
 
 
     override fun hashCode(): Int {
-        return if (id != null) id!!.hashCode() else 0
+        return key.hashCode()
     }
 
     companion object {
