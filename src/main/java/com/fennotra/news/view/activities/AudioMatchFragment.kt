@@ -131,12 +131,12 @@ class AudioMatchFragment : VoxyActivityFragment(), View.OnClickListener, View.On
             shouldListen = true
         }
         testStrings = getStrings(false)
+        createWebView()
         // Distractors stay null only when nothing was restored, so only a fresh start asks the
         // first question here.
         if (distractors == null) {
             nextQuestion()
         }
-        createWebView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -356,6 +356,7 @@ class AudioMatchFragment : VoxyActivityFragment(), View.OnClickListener, View.On
             if(currentString == null){
                 currentQuestion-=1
                 nextQuestion()
+                return
             }
             // Button tags hold distractor text, so a match with the current string's text means
             // the right answer was picked.
@@ -436,6 +437,7 @@ class AudioMatchFragment : VoxyActivityFragment(), View.OnClickListener, View.On
     private fun setSoundButtonTag(soundButton: ImageButton, tag: String?) {
         if (tag != null) {
             soundButton.tag = tag
+            soundButton.visibility = View.VISIBLE
         } else {
             soundButton.gone()
         }
@@ -531,21 +533,21 @@ class AudioMatchFragment : VoxyActivityFragment(), View.OnClickListener, View.On
     }
 
     /**
-     * Returns -1 when o1 contains o2, so containing strings sort first. Strings that are unrelated
-     * to each other compare as 1 both ways.
+     * A string that fewer of the other test strings contain sorts first, so a phrase sorts ahead of
+     * the strings it contains. The sort is stable, so the others keep their order in the text.
      */
     inner class CustomComparator : Comparator<VoxyString> {
+        private val texts = testStrings.map { it.text!! }
+
         override fun compare(o1: VoxyString, o2: VoxyString): Int {
             return if (o1.text == o2.text) {
                 0
             } else {
-                if (o1.text!!.contains(o2.text!!)) {
-                    -1
-                } else {
-                    1
-                }
+                containers(o1) - containers(o2)
             }
         }
+
+        private fun containers(s: VoxyString) = texts.count { it != s.text && it.contains(s.text!!) }
     }
 
     private val showNext = Runnable { nextQuestion() }
