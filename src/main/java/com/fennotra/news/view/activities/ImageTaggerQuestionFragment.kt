@@ -131,6 +131,11 @@ class ImageTaggerQuestionFragment : VoxyFragment(), View.OnClickListener,
         return v
     }
 
+    override fun onDestroyView() {
+        mediaPlayer.release()
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // If the view is rebuilt after an answer was already given, only the hand-off to the
