@@ -204,7 +204,7 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
             mBtnAnswer4!!.gone()
         }
         // the extra buttons are only used with more than eight strings
-        if (testStrings.size > 8) {
+        if (nextOptions.size > 4) {
             mBtnAnswer5!!.tag = nextOptions[4].text
             mBtnAnswer6!!.tag = nextOptions[5].text
         } else {
@@ -221,7 +221,7 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
         if (nextOptions.size > 3) {
             mBtnAnswer4!!.text = mBtnAnswer4!!.tag.toString()
         }
-        if (testStrings.size > 8) {
+        if (nextOptions.size > 4) {
             mBtnAnswer5!!.text = mBtnAnswer5!!.tag.toString()
             mBtnAnswer6!!.text = mBtnAnswer6!!.tag.toString()
         }
