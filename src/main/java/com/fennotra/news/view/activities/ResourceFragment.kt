@@ -81,6 +81,11 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
         listening = requireArguments().getBoolean("listeningComp")
         // The single-argument newInstance omits the type, so ARTICLE is the default.
         type = requireArguments().getSerializable("resourceType") as EResourceType? ?: EResourceType.ARTICLE
+        if (savedInstanceState != null) {
+            correctCount = savedInstanceState.getInt("correct")
+            incorrectCount = savedInstanceState.getInt("incorrect")
+            answer = savedInstanceState.getString("answer")
+        }
         // The callback is registered before any view exists. The lazy player is first created
         // here, when a context is already attached.
         audioPlayer.setOnStartAudio {
@@ -406,8 +411,8 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
     }
 
     override fun getFragmentName(): String {
-        return if(listening) "Hear Me Out" + (activity as ActivityHandler)
-        else "Read Out" + (context as ActivityHandler)
+        return if(listening) "Hear Me Out"
+        else "Read Out"
     }
 
     /**
