@@ -139,7 +139,7 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
             val text = btn.text.toString()
             // Marks the button whose full text equals currentCorrect. Only the first match is
             // changed.
-            if (text == currentCorrect) {
+            if (text == currentCorrect?.replace("(\\r|\\n)".toRegex(), "")) {
                 // correct
                 val imgCorrect =
                     ContextCompat.getDrawable(requireActivity(), R.drawable.ic_correct)
@@ -181,9 +181,9 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
         }
         ignoreClicks = true
         val text: String = (v as Button).text.toString()
-        // Buttons show option text plus the shared remainder, so any button whose text begins with
-        // the keyword counts as correct.
-        if (text.startsWith(currentString!!.text!!)) {
+        // Buttons show option text plus the shared remainder, so the button whose whole text
+        // equals the correct segment, line breaks removed, counts as correct.
+        if (text == currentCorrect!!.replace("(\\r|\\n)".toRegex(), "")) {
             markCorrect(v)
         } else {
             markIncorrect(v)
@@ -481,11 +481,13 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
             if (options.size < 3) {
                 gone(mBtnAnswer3)
             } else {
+                mBtnAnswer3.visibility = View.VISIBLE
                 mBtnAnswer3.text = options[2].text + correctStringRemainder
             }
             if (options.size < 4) {
                 gone(mBtnAnswer4)
             } else {
+                mBtnAnswer4.visibility = View.VISIBLE
                 mBtnAnswer4.text = options[3].text + correctStringRemainder
             }
             // Advanced only after the buttons are filled, so a finished list goes straight to
@@ -561,7 +563,7 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
     private fun getAlphaValue(v: View): Float {
         val text: String = (v as Button).text.toString()
         // The correct button stays fully opaque while the others fade to 0.3.
-        return if (text.startsWith(currentString!!.text!!)) 1f else 0.3f
+        return if (text == currentCorrect!!.replace("(\\r|\\n)".toRegex(), "")) 1f else 0.3f
     }
 
     private fun finishCurrent(correct: Boolean) {
