@@ -44,7 +44,7 @@ class SpellingActivityFragment : VoxyActivityFragment(), View.OnTouchListener {
     private lateinit var originalText: CharArray
     private var length: Int = 0
     override fun getFragmentName() =
-        "Play it by Ear" + (activity as ActivityHandler)
+        "Play it by Ear"
     private var latestText = ""
     var editable = true
 
@@ -125,6 +125,12 @@ class SpellingActivityFragment : VoxyActivityFragment(), View.OnTouchListener {
         super.onStop()
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(textView.windowToken, 0)
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     override fun getActivityView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
