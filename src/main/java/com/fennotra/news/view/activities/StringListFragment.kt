@@ -23,7 +23,7 @@ class StringListFragment : VoxyDialogFragment(), View.OnClickListener {
     private var wordToShow: String? = null
 
     override val fragmentName: String
-        get() = "Word list${(activity as ActivityHandler?)!!}"
+        get() = "Word list"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
