@@ -361,7 +361,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
         timerThread = Thread(Runnable {
             // Clearing continueThread pauses the timer. The thread finishes its current sleep and
             // exits, and each restart creates a new thread.
-            while (continueThread) {
+            while (continueThread && timerThread === Thread.currentThread()) {
                 val timeDiff = Date().time - currentStartTime
                 if (timeDiff > 1000) {
                     secondCounter++
@@ -384,6 +384,12 @@ abstract class VoxyActivityFragment : VoxyFragment() {
             }
         })
         timerThread!!.start()
+    }
+
+    override fun onDestroy() {
+        continueThread = false
+        timerThread = null
+        super.onDestroy()
     }
 
     /**
@@ -451,7 +457,8 @@ abstract class VoxyActivityFragment : VoxyFragment() {
 
         }
         //Sort by order of appearance in the resource
-        ret.sortWith ( Comparator<VoxyString> { a, b -> (body.indexOf(a.text!!.toLowerCase()) - body.indexOf(b.text!!.toLowerCase())) })
+        val lowerBody = body.toLowerCase()
+        ret.sortWith ( Comparator<VoxyString> { a, b -> (lowerBody.indexOf(a.text!!.toLowerCase()) - lowerBody.indexOf(b.text!!.toLowerCase())) })
         return ret
     }
 
