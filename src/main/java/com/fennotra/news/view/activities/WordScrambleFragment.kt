@@ -463,10 +463,8 @@ class WordScrambleFragment : VoxyActivityFragment(), View.OnClickListener {
             views!![index] = textView
             if (c == ' ') {
                 // move to the next row if the following word would not fit
-                if (blankCount + keyword.indexOf(
-                        ' ',
-                        index + 1
-                    ) > maxRowSize + 1
+                if (blankCount + (word.indexOf(' ', index + 1)
+                        .let { if (it == -1) word.length else it } - index - 1) > maxRowSize + 1
                 ) {
                     // Setting the count past the width forces the next character onto a new row.
                     blankCount = maxRowSize + 1
