@@ -23,7 +23,7 @@ class ViewBindingHolderImpl<T : ViewBinding> : ViewBindingHolder<T>, LifecycleOb
             _binding = value
         }
 
-    private lateinit var fragmentName: String
+    private var fragmentName: String = "N/A"
     var lifecycle: Lifecycle? = null
 
     @Suppress("unused") // Called from the onDestroyView on the host Fragment
@@ -36,7 +36,7 @@ class ViewBindingHolderImpl<T : ViewBinding> : ViewBindingHolder<T>, LifecycleOb
     }
 
     override fun requireBinding(block: ((T) -> Unit)?): T {
-        val binding = this.binding
+        val binding = _binding
         binding?.let { block?.invoke(binding) }
         return checkNotNull(binding) { "Accessing binding outside of Fragment lifecycle: $fragmentName" }
     }
