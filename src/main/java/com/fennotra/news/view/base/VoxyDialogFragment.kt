@@ -19,6 +19,6 @@ open class VoxyDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        Timber.d("navigation", "${javaClass.simpleName} DialogFragment onStart")
+        Timber.tag("navigation").d("${javaClass.simpleName} DialogFragment onStart")
     }
 }
