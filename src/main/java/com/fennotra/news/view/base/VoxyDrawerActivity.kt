@@ -80,13 +80,13 @@ abstract class VoxyDrawerActivity : VoxyActivity, CoroutineScope {
         val brandingLogo = headerView.findViewById<ImageView>(R.id.sidenav_branding)
 
         // Cobranding shows when either the group or the organization has a non-blank image URL; a
-        // non-null group URL takes precedence over the organization's.
+        // non-blank group URL takes precedence over the organization's.
         val code = user.group?.imageUrl
         if (code.isNullOrBlank() && user.organization.imageUrl.isBlank()) {
             cobrandingContainer.gone()
             brandingLogo.visible()
         } else {
-            val imageUrl = user.group?.imageUrl ?: user.organization.imageUrl
+            val imageUrl = code?.takeIf { it.isNotBlank() } ?: user.organization.imageUrl
             ImageInteractor.setImage(
                 imageUrl,
                 (cobrandingContainer.findViewById<ImageView>(
