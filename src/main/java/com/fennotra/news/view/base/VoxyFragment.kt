@@ -38,7 +38,7 @@ open class VoxyFragment : Fragment {
         // Bus events are received only while the fragment is resumed.
         BusProvider.register(this)
 
-        Timber.d("navigation", "${javaClass.simpleName} fragment onResume")
+        Timber.tag("navigation").d("${javaClass.simpleName} fragment onResume")
     }
 
     override fun onPause() {
