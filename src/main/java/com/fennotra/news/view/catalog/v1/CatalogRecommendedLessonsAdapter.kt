@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.viewModelScope
 
 import com.fennotra.news.AppController
@@ -93,6 +94,11 @@ class CatalogRecommendedLessonsAdapter(private val catalogViewModel: CatalogView
         notifyDataSetChanged()
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        disposables.clear()
+    }
+
     inner class Holder(val binding: CatalogRecommendedLessonsItemBinding) : LifecycleViewHolder(binding.root) {
         private val context: Context = binding.root.context
 
@@ -142,13 +148,16 @@ class CatalogRecommendedLessonsAdapter(private val catalogViewModel: CatalogView
             // holder.
             disposables.add(
                 AppController.get().getDataHelper().getPracticeResourceRx(item.objectId!!)
-                    .subscribe { it ->
+                    .subscribe({ it ->
                         val intent = Intent(context, ActivitySequenceActivity::class.java)
                         intent.putExtra("goal", "Explore")
                         intent.putExtra("lesson", it!!.id)
                         intent.putExtra("explore", true)
                         context.startActivity(intent)
-                    }
+                    }, { e ->
+                        Timber.e(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                    })
             )
         }
     }
