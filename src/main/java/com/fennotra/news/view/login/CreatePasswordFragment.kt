@@ -39,7 +39,7 @@ class CreatePasswordFragment : VoxyFragment(R.layout.login_create_password_field
     )
 
     fun getPassword() = binding.vEnterPasswordText.text.toString()
-    fun getError() = binding.vEnterPasswordInput.error.toString()
+    fun getError() = binding.vEnterPasswordInput.error?.toString().orEmpty()
     fun setError(value: String?) {
         binding.vEnterPasswordInput.error = value
     }
