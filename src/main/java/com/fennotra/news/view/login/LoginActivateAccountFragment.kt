@@ -16,6 +16,7 @@ import com.fennotra.news.mixin.UserInteractor
 import com.fennotra.news.model.SetPasswordRequest
 import com.fennotra.news.view.SplashActivity
 import com.fennotra.news.view.base.VoxyFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /** Activates an account that must set its password: the user's details and a new password with its strength meter. */
@@ -54,6 +55,8 @@ class LoginActivateAccountFragment : VoxyFragment() {
         lifecycleScope.launch {
             val response = try {
                 Interactors.client.setPassword(SetPasswordRequest(passwordView.getPassword()))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
