@@ -17,6 +17,7 @@ import com.fennotra.news.model.User
 import com.fennotra.news.model.UserCreds
 import com.fennotra.news.view.SplashActivity
 import com.fennotra.news.view.base.VoxyFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -51,6 +52,7 @@ class LoginGetStartedFragment : VoxyFragment() {
             val user = try {
                 withContext(Interactors.iCoroutine.IO) { signIn(email, password) }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 viewState.isLoading.set(false)
                 if (e is HttpException && e.code() == 401) binding.vPasswordInput.error = getString(R.string.error_wrong_credentials)
                 else Toast.makeText(requireContext(), R.string.error_something_wrong, Toast.LENGTH_SHORT).show()
