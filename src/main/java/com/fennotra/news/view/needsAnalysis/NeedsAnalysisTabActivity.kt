@@ -3,6 +3,7 @@ package com.fennotra.news.view.needsAnalysis
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentPagerAdapter
@@ -56,6 +57,11 @@ class NeedsAnalysisTabActivity : VoxyActivity() {
         binding.tabs.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = pages.size
             override fun getItem(position: Int) = pages[position]
+            // The manager may hand back a fragment it restored for this page; keep that one
+            override fun instantiateItem(container: ViewGroup, position: Int): Any =
+                super.instantiateItem(container, position).also { item ->
+                    pages = pages.mapIndexed { i, p -> if (i == position) item as NeedsAnalysisModuleFragment else p }
+                }
         }
         binding.stepper.stepCount = pages.size
         // A later start goes on from the first module not completed yet
