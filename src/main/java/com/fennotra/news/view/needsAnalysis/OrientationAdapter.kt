@@ -44,7 +44,7 @@ class OrientationAdapter(val context: Context, val features: List<Orientation.Vo
 
         ImageInteractor.setImage(feat.imageUrl, holder.image, true, false, false, true)
 
-        val wrappedDrawable = AppCompatResources.getDrawable(context, R.drawable.btn_secondary_shaped)!!
+        val wrappedDrawable = AppCompatResources.getDrawable(context, R.drawable.btn_secondary_shaped)!!.mutate()
 
         // parseColor throws IllegalArgumentException when feat.color is not a valid color string.
         wrappedDrawable.setTint(Color.parseColor(feat.color))
