@@ -64,6 +64,11 @@ class NeedsAnalysisTest {
 
         pick(page.row("Which topics interest you?"), "Business", search = "bus")
         pick(page.row("Which topics interest you?"), "Travel")
+        // Picked twice, taken away by its chip and picked again, a topic is one answer
+        pick(page.row("Which topics interest you?"), "Travel")
+        page.withText("Travel | x").performClick()
+        settle()
+        pick(page.row("Which topics interest you?"), "Travel")
         val work = page.row("I use English at work")
         work.findViewById<CheckBox>(R.id.checker).performClick()
         settle()

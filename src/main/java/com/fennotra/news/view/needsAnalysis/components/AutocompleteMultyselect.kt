@@ -51,6 +51,7 @@ class AutocompleteMultyselect(val context: Context, itemView: View): NeedsAnalys
 
         // Restores one chip per stored answer. `first` throws if a stored optionId matches none of
         // the options.
+        chipContainer.removeAllViews()
         for (i in 0..(question.questionProgresses.size - 1)) {
                 add(chipContainer, question,
                    question.options!!.first{
@@ -102,10 +103,10 @@ class AutocompleteMultyselect(val context: Context, itemView: View): NeedsAnalys
 
     private fun onChipClicked(chipGroup: ChipGroup, chip: Chip, question: QuestionsItem, option: OptionsItem) {
         chipGroup.removeView(chip)
-        // Only the first entry with this option id is removed, one per click.
-        question.questionProgresses.indexOfFirst {
+        // Every entry with this option id is removed, since the chip stands for all of them.
+        question.questionProgresses.removeAll {
             it.optionId == option.id
-        }.let { question.questionProgresses.removeAt(it) }
+        }
         RxBus.post(NeedsAnalysisEvent.ContentSizeChanged())
         RxBus.post(NeedsAnalysisEvent.UserChangeSth())
     }
