@@ -43,6 +43,11 @@ class CheckboxWithMultycheckboxSubmenu(itemView: View) : NeedsAnalysisDynamicAda
             addSubchecker(subcheckers, question, option)
         }
         requirement.visibility = if (question.isRequired) View.VISIBLE else View.GONE
+        checker.setOnCheckedChangeListener(null)
+        checker.isChecked = false
+        helpText.gone()
+        subcheckers.gone()
+        text.gravity = Gravity.CENTER_VERTICAL
         // Tapping the image toggles the main checkbox, which goes through the same change
         // listener.
         image.onClick {
