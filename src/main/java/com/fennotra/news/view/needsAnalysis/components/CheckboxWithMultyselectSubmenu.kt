@@ -54,8 +54,7 @@ class CheckboxWithMultyselectSubmenu(itemView: View) : NeedsAnalysisDynamicAdapt
             onCheckerChanged(isChecked, question)
         }
 
-        if (question.questionProgresses.isNotEmpty())
-            checker.isChecked = true
+        checker.isChecked = question.questionProgresses.isNotEmpty()
     }
 
     private fun onCheckerChanged(isChecked: Boolean, question: NeedsAnalysisProgress.QuestionsItem) {
