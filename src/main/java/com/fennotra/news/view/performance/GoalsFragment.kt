@@ -12,6 +12,7 @@ import com.fennotra.news.model.Track
 import com.fennotra.news.model.TrackListResponse
 import com.fennotra.news.view.base.VoxyFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.achartengine.model.XYSeries
 
@@ -24,6 +25,7 @@ class GoalsFragment : VoxyFragment() {
     private var mExpandableListView: RecyclerView? = null
     private var mTrackData: List<Track> = emptyList()
     private var mGraphData: HashMap<String, XYSeries> = HashMap()
+    private var mDisposable: Disposable? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,8 +47,13 @@ class GoalsFragment : VoxyFragment() {
         return view
     }
 
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun loadData() {
-        Interactors.client.getActiveTracks()
+        mDisposable = Interactors.client.getActiveTracks()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: TrackListResponse ->
