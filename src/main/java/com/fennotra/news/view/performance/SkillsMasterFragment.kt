@@ -69,7 +69,7 @@ class SkillsMasterFragment : VoxyFragment() {
     }
 
     private fun onGetScoresEvent() {
-        Interactors.client
+        scoresDisposable = Interactors.client
                 .getScores()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,13 +82,22 @@ class SkillsMasterFragment : VoxyFragment() {
                         item.mScore = scoresMap[item.mSkillEngTitle.toLowerCase()] ?: 0
                     }
 
-                    adapter?.notifyDataSetInvalidated()
+                    adapter?.notifyDataSetChanged()
                 })
                 {
                 }
     }
 
     private lateinit var listView: ListView
+
+    private var progressDisposable: Disposable? = null
+    private var scoresDisposable: Disposable? = null
+
+    override fun onDestroy() {
+        progressDisposable?.dispose()
+        scoresDisposable?.dispose()
+        super.onDestroy()
+    }
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -109,7 +118,8 @@ class SkillsMasterFragment : VoxyFragment() {
                         override fun onError(e: Throwable) { /* not used */
                         }
 
-                        override fun onSubscribe(d: Disposable) { /* not used */
+                        override fun onSubscribe(d: Disposable) {
+                            progressDisposable = d
                         }
 
                         override fun onNext(response: ProgressResponse) {
