@@ -10,6 +10,7 @@ import com.fennotra.news.mixin.Interactors
 import com.fennotra.news.mixin.setVisible
 import com.fennotra.news.model.TutorEvent
 import com.fennotra.news.view.base.VoxyFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.longToast
 import retrofit2.await
@@ -39,6 +40,8 @@ class ClassesFeedbackFragment : VoxyFragment(R.layout.private_classes_feedback_f
             adapter.setData(appointments)
             binding.vRecycler.setVisible(appointments.isNotEmpty())
             binding.vEmptyContent.setVisible(appointments.isEmpty())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
             context?.longToast(R.string.error_something_wrong)
