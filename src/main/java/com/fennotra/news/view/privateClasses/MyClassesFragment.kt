@@ -10,6 +10,7 @@ import com.fennotra.news.mixin.Interactors
 import com.fennotra.news.mixin.setVisible
 import com.fennotra.news.model.TutorEvent
 import com.fennotra.news.view.base.VoxyFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.longToast
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -43,6 +44,8 @@ class MyClassesFragment : VoxyFragment(R.layout.private_classes_my_schedule_frag
             val classes = Interactors.client.getPrivateClasses().results.toMutableList()
             adapter.setData(classes)
             showList(classes.isNotEmpty())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
             context?.longToast(R.string.error_something_wrong)
