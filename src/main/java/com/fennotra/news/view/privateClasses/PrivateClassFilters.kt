@@ -28,6 +28,7 @@ object PrivateClassFilters {
     }
 
     fun getChosenDay(): String {
+        format.timeZone = calendar.timeZone
         return format.format(calendar.time)
     }
 
