@@ -23,6 +23,7 @@ import com.google.android.material.chip.Chip
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.longToast
@@ -77,6 +78,7 @@ class TeacherProfileActivity : PrivateClassBaseActivity() {
     }
 
     private fun loadDays() {
+        if (loading?.isActive == true) return
         loading = lifecycleScope.launch {
             try {
                 repeat(3) {
@@ -86,6 +88,8 @@ class TeacherProfileActivity : PrivateClassBaseActivity() {
                     days.add(day to times)
                     binding.vTimesRecycler.adapter!!.notifyItemInserted(days.size - 1)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(e)
                 longToast(R.string.error_something_wrong)
