@@ -15,6 +15,7 @@ import com.fennotra.news.view.base.VoxyFragment
 import com.fennotra.news.view.privateClasses.PrivateClassFilters.Time
 import java.text.DateFormat
 import java.util.Calendar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.longToast
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -26,6 +27,7 @@ class TeachersListFragment : VoxyFragment(R.layout.private_classes_teachers_frag
 
     val binding: PrivateClassesTeachersFragmentBinding by viewBinding()
     private val adapter = TeachersListAdapter()
+    private var loadCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,6 +72,7 @@ class TeachersListFragment : VoxyFragment(R.layout.private_classes_teachers_frag
     }
 
     private fun load() = viewLifecycleOwner.lifecycleScope.launch {
+        val request = ++loadCount
         with(binding) {
             vChosenDate.text = DateFormat.getDateInstance().apply { timeZone = PrivateClassFilters.calendar.timeZone }
                 .format(PrivateClassFilters.calendar.time)
@@ -81,9 +84,12 @@ class TeachersListFragment : VoxyFragment(R.layout.private_classes_teachers_frag
         try {
             val teachers = Interactors.client.getTeachersAvailability(PrivateClassFilters.chosenLength, PrivateClassFilters.getChosenDay(),
                 PrivateClassFilters.time.joinToString(",") { it.time }).await().teachers
+            if (request != loadCount) return@launch
             adapter.set(teachers)
             binding.vRecycler.setVisible(teachers.isNotEmpty())
             binding.vEmptyContent.setVisible(teachers.isEmpty())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
             context?.longToast(R.string.error_something_wrong)
