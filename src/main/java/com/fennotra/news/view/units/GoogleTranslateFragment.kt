@@ -66,6 +66,8 @@ class GoogleTranslateFragment : VoxyDialogFragment() {
     private fun sendTranslateRequest(word: String) {
         // Hides the soft keyboard before the request goes out.
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(input!!.windowToken, 0)
         executeRequest(Interactors.client.translate(word, from!!.tag.toString(), to!!.tag.toString())) {
             // A null translation shows as empty text, but a null response throws.
             translatedResult!!.text = it!!.translation ?: ""
