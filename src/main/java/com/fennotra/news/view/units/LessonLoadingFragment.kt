@@ -51,12 +51,12 @@ class LessonLoadingFragment : VoxyFragment() {
         val frag = LessonLoaderFragment().apply {
             arguments = activityId
         }
-        childFragmentManager.beginTransaction().add(R.id.rightPane, frag, TAG_RIGHT_SIDE).commit()
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().add(R.id.rightPane, frag, TAG_RIGHT_SIDE).commit()
         val resourceFrag = ResourceLoadingFragment()
         if (savedInstanceState != null) {
             isMidActivity = savedInstanceState.getBoolean(KEY_IS_MID_ACTIVITY)
         }
-        childFragmentManager.beginTransaction().add(leftPane, resourceFrag).commit()
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().add(leftPane, resourceFrag).commit()
         // The resource pane is only shown in landscape
         val leftPaneView = view!!.findViewById<View>(R.id.leftPane)
         leftPaneView.setVisible(resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
