@@ -108,6 +108,11 @@ class WordBankTest {
         // Back from the first card goes round to the last loaded word
         tap(R.id.vArrowLeft)
         waitUntil("the last card") { text(R.id.vWord) == "expensive" }
+        // Back once more and forward again
+        tap(R.id.vArrowLeft)
+        waitUntil("the card before it") { text(R.id.vWord) != "expensive" }
+        tap(R.id.vArrowRight)
+        waitUntil("the last card again") { text(R.id.vWord) == "expensive" }
         tap(R.id.vNotKnowButton)
         waitUntil("the first card again") { text(R.id.vWord) == "apple" }
         tap(R.id.vKnowButton)

@@ -186,7 +186,7 @@ class WordBankViewModel : VoxyViewModel() {
             shouldLoadMore(reviewOffset, reviewOffset)
         }
 
-        val pos = reviewOffset % getWords().size
+        val pos = reviewOffset.mod(getWords().size)
         currentWord.postValue(reviewOffset to getWords()[pos])
     }
 
