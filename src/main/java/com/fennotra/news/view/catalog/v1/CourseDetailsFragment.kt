@@ -20,6 +20,7 @@ import com.fennotra.news.mixin.setVisible
 import com.fennotra.news.model.CurriculumId
 import com.fennotra.news.view.base.VoxyFragment
 import com.fennotra.news.view.units.ActivitySequenceActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.longToast
 import retrofit2.await
@@ -90,6 +91,8 @@ class CourseDetailsFragment : VoxyFragment(R.layout.course_details_fragment) {
         if (show) viewLifecycleOwner.lifecycleScope.launch {
             val lessons = try {
                 Interactors.client.getUnitResources(row.unit.id).results
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(e)
                 context?.longToast(R.string.error_something_wrong)
@@ -116,6 +119,8 @@ class CourseDetailsFragment : VoxyFragment(R.layout.course_details_fragment) {
                 else Interactors.client.setActiveUnit(unit.id, CurriculumId(courseId))
             }
             startActivity(ActivitySequenceActivity.newInstance(requireContext(), Interactors.client.getUnitProgress(unit.id).results.first()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
             context?.longToast(R.string.error_something_wrong)

@@ -17,6 +17,7 @@ import com.fennotra.news.model.MediaResource
 import com.fennotra.news.model.VoxyUnit
 import com.fennotra.news.view.base.VoxyFragment
 import com.fennotra.news.view.units.ActivitySequenceActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.longToast
 import retrofit2.await
@@ -52,6 +53,8 @@ class DynamicUnitDetailsFragment : VoxyFragment(R.layout.dynamic_unit_details_fr
         try {
             if (!unit.isStarted) Interactors.client.setActiveUnit(unit.id).await()
             startActivity(ActivitySequenceActivity.newInstance(requireContext(), Interactors.client.getUnitProgress(unit.id).results.first()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
             context?.longToast(R.string.error_something_wrong)
