@@ -81,12 +81,12 @@ abstract class VoxyDrawerActivity : VoxyActivity, CoroutineScope {
 
         // Cobranding shows when either the group or the organization has a non-blank image URL; a
         // non-blank group URL takes precedence over the organization's.
-        val code = user.group?.imageUrl
-        if (code.isNullOrBlank() && user.organization.imageUrl.isBlank()) {
+        val groupImageUrl = user.group?.imageUrl
+        if (groupImageUrl.isNullOrBlank() && user.organization.imageUrl.isBlank()) {
             cobrandingContainer.gone()
             brandingLogo.visible()
         } else {
-            val imageUrl = code?.takeIf { it.isNotBlank() } ?: user.organization.imageUrl
+            val imageUrl = groupImageUrl?.takeIf { it.isNotBlank() } ?: user.organization.imageUrl
             ImageInteractor.setImage(
                 imageUrl,
                 (cobrandingContainer.findViewById<ImageView>(
