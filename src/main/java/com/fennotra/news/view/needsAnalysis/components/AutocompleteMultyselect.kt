@@ -64,14 +64,14 @@ class AutocompleteMultyselect(val context: Context, itemView: View): NeedsAnalys
      * Appends a progress entry for every pick. The chip group still shows one chip per option,
      * because add skips ids that already have a chip.
      */
-    private fun onSelected(question: QuestionsItem, it: OptionsItem) {
+    private fun onSelected(question: QuestionsItem, option: OptionsItem) {
         question.questionProgresses.add(
                 QuestionProgresses(
                         questionId = question.id,
-                        optionId = it.id
+                        optionId = option.id
                     )
         )
-        add(chipContainer, question, it)
+        add(chipContainer, question, option)
         RxBus.post(NeedsAnalysisEvent.UserChangeSth())
     }
 
@@ -80,10 +80,10 @@ class AutocompleteMultyselect(val context: Context, itemView: View): NeedsAnalys
         RxBus.post(NeedsAnalysisEvent.ContentSizeChanged())
         // A chip's tag holds its option id, so an existing chip for the same option is found by
         // tag.
-        val should = chipGroup.children.firstOrNull {
+        val existingChip = chipGroup.children.firstOrNull {
             it.tag == option.id
         }
-        if (should != null)
+        if (existingChip != null)
             return
 
         val chip = Chip(chipGroup.context)
