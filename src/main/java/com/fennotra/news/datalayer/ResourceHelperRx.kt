@@ -33,14 +33,14 @@ class ResourceHelperRx(val id: String) {
     private var notCachedResource: VoxyResource? = null
     var levelName = ""
 
-    private var emitter: MutableList<ObservableEmitter<Int>> = mutableListOf()
+    private var emitters: MutableList<ObservableEmitter<Int>> = mutableListOf()
     /**
      * Each subscription adds its emitter here and removes it when disposed, so every active
      * subscriber gets all later loading-state updates.
      */
     val subscribeOnLoading = Observable.create<Int> { s ->
-        emitter.add(s)
-        s.setCancellable { emitter.remove(s) }
+        emitters.add(s)
+        s.setCancellable { emitters.remove(s) }
     }
 
     private var cachedResource: CachedVoxyResource? = null
@@ -111,21 +111,21 @@ class ResourceHelperRx(val id: String) {
             .equalTo("id", id)
             .findAll()
             .asFlowable()
-            .subscribe({ mutableListL ->
-                if (mutableListL.isEmpty()) {
+            .subscribe({ results ->
+                if (results.isEmpty()) {
                     // doubleCachedResource is kept here, so a resource decoded earlier is still
                     // returned after its row is removed.
                     cachedResource = null
                     return@subscribe
                 }
-                cachedResource = mutableListL.first()
-                val string = cachedResource?.resourceJson ?: null
+                cachedResource = results.first()
+                val string = cachedResource?.resourceJson
                 // The stored JSON is decoded again on each emission, so getResource() returns the
                 // latest cached copy, not a stale one.
                 doubleCachedResource = string?.let { json.decodeFromString<VoxyResource?>(it) }
                 // Every cached-row change pushes that row's loadingState to all subscribers
                 // collected so far.
-                emitter.forEach { it.onNext(mutableListL.first()!!.loadingState) }
+                emitters.forEach { it.onNext(results.first()!!.loadingState) }
             }, { err ->
                 FirebaseCrashlytics.getInstance().recordException(err)
                 Timber.e(err)
@@ -182,7 +182,7 @@ class ResourceHelperRx(val id: String) {
     val videoUri: Uri?
         get() {
             // A cached video path takes precedence over the remote URL.
-            val uriString = cachedResource?.video ?: getResource().videoRawUrl?.url ?: null
+            val uriString = cachedResource?.video ?: getResource().videoRawUrl?.url
             return uriString?.let { Uri.parse(it) }
         }
 
