@@ -121,8 +121,8 @@ class DataHelper {
         // A one-thread dispatcher keeps both Realm blocks on the same thread even after
         // preCacheTrack suspends and resumes here, because a Realm instance may only be used on
         // the thread that opened it.
-        val mtDispatcher = Executors.newFixedThreadPool(1).asCoroutineDispatcher()
-        val result = mtDispatcher.use { withContext(it) {
+        val singleThreadDispatcher = Executors.newFixedThreadPool(1).asCoroutineDispatcher()
+        val result = singleThreadDispatcher.use { withContext(it) {
             Realm.getDefaultInstance().use {
                 var resource = it.where(CachedVoxyResource::class.java)
                     .equalTo("id", resourceId)
@@ -169,8 +169,8 @@ class DataHelper {
     }
 
     suspend fun preCacheTrack(id: String, resourceId: String, isBonusLesson: Boolean): RTrack? {
-        val mtDispatcher = Executors.newFixedThreadPool(1).asCoroutineDispatcher()
-        return mtDispatcher.use { withContext(it) {
+        val singleThreadDispatcher = Executors.newFixedThreadPool(1).asCoroutineDispatcher()
+        return singleThreadDispatcher.use { withContext(it) {
             Realm.getDefaultInstance().use {
                 val existingTrack = it.where(RTrack::class.java)
                     .equalTo("id", id)
