@@ -452,7 +452,6 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
             }
 
             // get distractors
-            val distractorDescription = distractorDescription
             val distractors = getSentenceMixDistractors(
                 distractorDescription, currentString!!, testStrings
             )
@@ -597,11 +596,11 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
     }
 
     private fun next() {
-        val fadePhraseOut =
+        val fadePhraseIn =
             ObjectAnimator.ofFloat(mArticleText, "alpha", 0f, 1f)
-        fadePhraseOut.duration = 1000
+        fadePhraseIn.duration = 1000
         val animatorSet = AnimatorSet()
-        animatorSet.play(fadePhraseOut)
+        animatorSet.play(fadePhraseIn)
         animatorSet.start()
         mHandler.postDelayed(reset  , 2000)
     }
