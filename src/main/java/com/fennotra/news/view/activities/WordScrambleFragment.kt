@@ -119,12 +119,12 @@ class WordScrambleFragment : VoxyActivityFragment(), View.OnClickListener {
             (currentTextView!!.parent as LinearLayout).findViewById<View>(R.id.strikeImage).gone()
         }
         val pressedChar: Char = v.text[0]
-        val correctChar = views!![currentStringIndex]
+        val currentSlot = views!![currentStringIndex]
 
-        if (correctChar!!.tag == pressedChar.toString()) {
+        if (currentSlot!!.tag == pressedChar.toString()) {
             strikes = 0
             v.isEnabled = false
-            correctChar.text = pressedChar.toString()
+            currentSlot.text = pressedChar.toString()
             // A false return means the last slot was just filled, so the keyword counts as correct
             // unless it was failed earlier.
             if (!nextStringIndex()) {
@@ -139,7 +139,7 @@ class WordScrambleFragment : VoxyActivityFragment(), View.OnClickListener {
                 strikes = 0
                 // Only the first enabled button with this letter is disabled, so any duplicate
                 // letters stay available for later slots.
-                disableCorrectButton(correctChar.tag.toString())
+                disableCorrectButton(currentSlot.tag.toString())
                 if (!incorrectKeys.contains(currentString)) incorrectKeys.add(currentString!!)
                 if (!nextStringIndex()) {
                     // Because the keyword was just added to incorrectKeys, this call only
@@ -148,14 +148,14 @@ class WordScrambleFragment : VoxyActivityFragment(), View.OnClickListener {
                     nextQuestion(false)
                 }
 
-                correctChar.text = correctChar.tag.toString()
-                correctChar.setTextColor(
+                currentSlot.text = currentSlot.tag.toString()
+                currentSlot.setTextColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         android.R.color.white
                     )
                 )
-                (correctChar.parent as LinearLayout).setBackgroundColor(
+                (currentSlot.parent as LinearLayout).setBackgroundColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         R.color.btn_incorrect_default
@@ -164,9 +164,9 @@ class WordScrambleFragment : VoxyActivityFragment(), View.OnClickListener {
             } else {
                 // Below the strike limit, the slot is swapped for the strike image and the pressed
                 // button is tinted until the next press.
-                correctChar.gone()
-                currentTextView = correctChar
-                (correctChar.parent as LinearLayout).findViewById<View>(R.id.strikeImage).visible()
+                currentSlot.gone()
+                currentTextView = currentSlot
+                (currentSlot.parent as LinearLayout).findViewById<View>(R.id.strikeImage).visible()
                 v.setTextColor(
                     ContextCompat.getColor(
                         requireActivity(),
@@ -342,14 +342,14 @@ class WordScrambleFragment : VoxyActivityFragment(), View.OnClickListener {
                 RuntimeException("No substring '" + currentString!!.text + "' in $currentMsg")
             )
         } else if (hideWord) {
-            val lightGray: Int =
+            val hiddenBackgroundColor: Int =
                 ContextCompat.getColor(requireActivity(), R.color.gray_dark)
-            val lightGraySpan = BackgroundColorSpan(lightGray)
-            ssb.setSpan(lightGraySpan, idx, idx + currentString!!.text!!.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            val hiddenBackgroundSpan = BackgroundColorSpan(hiddenBackgroundColor)
+            ssb.setSpan(hiddenBackgroundSpan, idx, idx + currentString!!.text!!.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
-            val darkGray: Int = ContextCompat.getColor(requireActivity(), R.color.gray_medium)
-            val darkGrayTextSpan = ForegroundColorSpan(darkGray)
-            ssb.setSpan(darkGrayTextSpan, idx, idx + currentString!!.text!!.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            val hiddenTextColor: Int = ContextCompat.getColor(requireActivity(), R.color.gray_medium)
+            val hiddenTextSpan = ForegroundColorSpan(hiddenTextColor)
+            ssb.setSpan(hiddenTextSpan, idx, idx + currentString!!.text!!.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         } else {
             val highlightColor: Int = ContextCompat.getColor(
                 requireActivity(),
