@@ -312,16 +312,16 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
         // Views answered correctly earlier are shown again with their tag text and stay disabled,
         // so they can't be picked twice.
         for (v in correctViews) {
-            val bmpic = AppCompatResources.getDrawable(
+            val correctIcon = AppCompatResources.getDrawable(
                 requireActivity(),
                 R.drawable.ic_correct
             )!!
-            bmpic.colorFilter(ContextCompat.getColor(requireActivity(), R.color.alpha_50))
+            correctIcon.colorFilter(ContextCompat.getColor(requireActivity(), R.color.alpha_50))
 
             val button = v as Button
             button.text = v.getTag().toString()
             button.setBackgroundResource(R.drawable.btn_correct)
-            button.setCompoundDrawablesWithIntrinsicBounds(null, null, bmpic, null)
+            button.setCompoundDrawablesWithIntrinsicBounds(null, null, correctIcon, null)
             button.isEnabled = false
         }
     }
@@ -378,14 +378,14 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
             b.text = b.getTag().toString()
             val buttonTag: String = b.getTag().toString()
             if (buttonTag == currentString!!.text) {
-                val bitmap = AppCompatResources.getDrawable(
+                val icon = AppCompatResources.getDrawable(
                     requireActivity(),
                     R.drawable.ic_correct
                 )
-                bitmap.colorFilter(ContextCompat.getColor(requireActivity(), R.color.alpha_50))
+                icon.colorFilter(ContextCompat.getColor(requireActivity(), R.color.alpha_50))
 
                 b.setBackgroundResource(R.drawable.btn_correct)
-                b.setCompoundDrawablesWithIntrinsicBounds(null, null, bitmap, null)
+                b.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
 
                 currentString!!.setTiming(
                     currentStart,
@@ -399,14 +399,14 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
                 // keep track of correct views in case we need to clear and come back
                 correctViews.add(v)
             } else {
-                val bitmap = AppCompatResources.getDrawable(
+                val icon = AppCompatResources.getDrawable(
                     requireActivity(),
                     R.drawable.ic_incorrect
                 )
-                bitmap.colorFilter(ContextCompat.getColor(requireActivity(), R.color.alpha_50))
+                icon.colorFilter(ContextCompat.getColor(requireActivity(), R.color.alpha_50))
 
                 b.setBackgroundResource(R.drawable.btn_incorrect)
-                b.setCompoundDrawablesWithIntrinsicBounds(null, null, bitmap, null)
+                b.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
 
 
                 // With memoryStrikeCount 2, wrong click one only marks the button. The second records
