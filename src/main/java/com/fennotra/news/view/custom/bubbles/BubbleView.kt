@@ -56,14 +56,14 @@ class BubbleView : AppCompatButton, Animator.AnimatorListener {
     }
 
     fun presentView() {
-        val bubblePresentX = ObjectAnimator.ofFloat(this, "scaleY", 0.01f, 1f)
-        val bubblePresentY = ObjectAnimator.ofFloat(this, "scaleX", 0.01f, 1f)
-        bubblePresentY.duration = 500
-        bubblePresentY.interpolator = OvershootInterpolator()
+        val bubblePresentY = ObjectAnimator.ofFloat(this, "scaleY", 0.01f, 1f)
+        val bubblePresentX = ObjectAnimator.ofFloat(this, "scaleX", 0.01f, 1f)
         bubblePresentX.duration = 500
         bubblePresentX.interpolator = OvershootInterpolator()
+        bubblePresentY.duration = 500
+        bubblePresentY.interpolator = OvershootInterpolator()
         val animatorSet = AnimatorSet()
-        animatorSet.play(bubblePresentX).with(bubblePresentY)
+        animatorSet.play(bubblePresentY).with(bubblePresentX)
         animatorSet.addListener(this)
         animatorSet.start()
         mCurrentAnimationType = AnimationType.PRESENT
@@ -75,8 +75,8 @@ class BubbleView : AppCompatButton, Animator.AnimatorListener {
         val params = layoutParams as RelativeLayout.LayoutParams
         // Offsets are -40..39 px from the margin position. The animator starts from the current
         // translation, so the offsets do not accumulate.
-        var newY = mR.nextInt(80) - 40
-        var newX = mR.nextInt(80) - 40
+        var newY = mR.nextInt(RANGE) - RANGE / 2
+        var newX = mR.nextInt(RANGE) - RANGE / 2
         try {
             val heightResult = params.topMargin + newY
             val widthResult = params.leftMargin + newX
@@ -106,15 +106,15 @@ class BubbleView : AppCompatButton, Animator.AnimatorListener {
         val bubbleScaleYB = ObjectAnimator.ofFloat(this, "scaleY", 1.05f, 1f)
         val bubbleScaleXF = ObjectAnimator.ofFloat(this, "scaleX", 1f, 1.05f)
         val bubbleScaleXB = ObjectAnimator.ofFloat(this, "scaleX", 1.05f, 1f)
-        // Half, not a quarter: scale up for half the move and back for the other half. Example:
+        // Scale up for half the move and back for the other half. Example:
         // 1000 ms gives 500 + 500.
-        val quarterDuration = duration / 2
+        val halfDuration = duration / 2
         bubblePositionX.duration = duration
         bubblePositionY.duration = duration
-        bubbleScaleXF.duration = quarterDuration
-        bubbleScaleXB.duration = quarterDuration
-        bubbleScaleYF.duration = quarterDuration
-        bubbleScaleYB.duration = quarterDuration
+        bubbleScaleXF.duration = halfDuration
+        bubbleScaleXB.duration = halfDuration
+        bubbleScaleYF.duration = halfDuration
+        bubbleScaleYB.duration = halfDuration
         val animSet = AnimatorSet()
         // Both translations and both scale-ups start together; each scale-down starts after its
         // scale-up.
