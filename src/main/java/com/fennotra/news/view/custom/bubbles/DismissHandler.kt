@@ -13,8 +13,7 @@ class DismissHandler(v: BubbleToast) : Handler(Looper.getMainLooper()) {
     private val mService: WeakReference<BubbleToast>
     override fun handleMessage(msg: Message) {
         super.handleMessage(msg)
-        // 1 is BubbleToast.DISMISS.
-        if (msg.what == 1) {
+        if (msg.what == BubbleToast.DISMISS) {
             val bubbleToast = mService.get()
             bubbleToast?.dismiss()
         }
