@@ -140,7 +140,7 @@ class MyClassesScheduleAdapter : RecyclerView.Adapter<MyClassesScheduleAdapter.H
             if(klass.isCancelled) return@onClick
             // Integer division drops any remainder: a duration of 45 passes 3, and 50 also passes
             // 3.
-            val dialog = CancelClassDialog.newInstance(klass.id, klass.startTime, klass.duration/15, klass.isJustBooked)
+            val dialog = CancelClassDialog.newInstance(klass.id, klass.startTime, klass.duration / PrivateClassFilters.lengthForOneCredit, klass.isJustBooked)
 
             // The hosting context must be a PrivateClassesTabActivity, or this cast throws.
             val fm = ((holder.itemView as ViewGroup).context as PrivateClassesTabActivity).supportFragmentManager.beginTransaction()

@@ -44,7 +44,7 @@ class PrivateClassSummaryActivity : PrivateClassBaseActivity() {
             CancelClassDialog.newInstance(
                     privateClass.id,
                     privateClass.startTime,
-                    privateClass.duration / 15,
+                    privateClass.duration / PrivateClassFilters.lengthForOneCredit,
                     privateClass.isJustBooked)
                     .show(supportFragmentManager.beginTransaction(), "dialog")
         }

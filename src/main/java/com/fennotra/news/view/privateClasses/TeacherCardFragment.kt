@@ -84,7 +84,7 @@ class TeacherCardFragment : VoxyFragment() {
         // Integer division by 15 picks the credit label. For example, 15–29 minutes gives one
         // credit, 30–44 two, and 45–59 three. Every other quotient, including 0 for durations
         // under 15, gets four.
-        val time = when (clazz.duration / 15) {
+        val time = when (clazz.duration / PrivateClassFilters.lengthForOneCredit) {
             1 -> R.string.one_credit
             2 -> R.string.two_credit
             3 -> R.string.three_credit
