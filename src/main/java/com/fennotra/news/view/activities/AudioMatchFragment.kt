@@ -142,7 +142,7 @@ class AudioMatchFragment : VoxyActivityFragment(), View.OnClickListener, View.On
     override fun onSaveInstanceState(outState: Bundle) {
         if (distractors != null) {
             val keys: MutableList<String?> = ArrayList()
-            for (di in distractors as ArrayList<DistractorItem>) {
+            for (di in distractors!!) {
                 var text: String = di.text!!
                 // Each item is saved under its own text as the bundle key. Items with identical
                 // text therefore keep only the last one's JSON.

@@ -8,7 +8,6 @@ import android.widget.ExpandableListView
 
 import com.fennotra.news.R
 import com.fennotra.news.datalayer.ResourceHelperRx
-import com.fennotra.news.model.VoxyString
 import com.fennotra.news.view.base.VoxyDialogFragment
 
 /**
@@ -63,7 +62,7 @@ class StringListFragment : VoxyDialogFragment(), View.OnClickListener {
                 @Suppress("LoopWithTooManyJumpStatements")
                 for (i in 0..resourceHelper!!.strings.size - 1)
                     // Exact text match; only the first matching group is expanded.
-                    if ((resourceHelper!!.strings[i] as VoxyString).text == wordToShow) {
+                    if (resourceHelper!!.strings[i].text == wordToShow) {
                         list!!.expandGroup(i)
                         // Scrolls one row past the match so its expanded details come into view.
                         // For 5 strings, a match at 2 scrolls to 3, but a match at 4 stays at 4.

@@ -40,7 +40,7 @@ class SkillsMasterAdapter(var mSkillsItem: List<SkillsMasterFragment.SkillsItem>
         if (convertView == null) {
             val context = parent.context
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            view = inflater.inflate(R.layout.adapter_skills_master_parent_item, parent, false) as ViewGroup
+            view = inflater.inflate(R.layout.adapter_skills_master_parent_item, parent, false)
             holder = ParentViewHolder()
             holder.title = view.findViewById(R.id.txt_skills_master_title)
             holder.score = view.findViewById(R.id.txt_skills_master_score)

@@ -62,10 +62,10 @@ class MyClassesScheduleAdapter : RecyclerView.Adapter<MyClassesScheduleAdapter.H
         // With no data, getItemCount reports three rows, so each is shown as a skeleton and
         // binding stops before privateClasses is indexed.
         if(privateClasses.isEmpty()){
-            (holder.itemView as ViewGroup).enableSkeleton()
+            holder.itemView.enableSkeleton()
             return
         } else {
-            (holder.itemView as ViewGroup).disableSkeleton()
+            holder.itemView.disableSkeleton()
         }
 
         val klass = privateClasses[position]
@@ -143,7 +143,7 @@ class MyClassesScheduleAdapter : RecyclerView.Adapter<MyClassesScheduleAdapter.H
             val dialog = CancelClassDialog.newInstance(klass.id, klass.startTime, klass.duration / PrivateClassFilters.lengthForOneCredit, klass.isJustBooked)
 
             // The hosting context must be a PrivateClassesTabActivity, or this cast throws.
-            val fm = ((holder.itemView as ViewGroup).context as PrivateClassesTabActivity).supportFragmentManager.beginTransaction()
+            val fm = (holder.itemView.context as PrivateClassesTabActivity).supportFragmentManager.beginTransaction()
             dialog.show(fm, "dialog")
         }
 
