@@ -270,7 +270,7 @@ class MemoryGameFragment : VoxyActivityFragment(), View.OnClickListener {
             // these are used on click
             currentString = testStrings[currentQuestion]
 
-            val definition = requireView().findViewById<View>(R.id.definition) as TextView
+            val definition = requireView().findViewById<TextView>(R.id.definition)
             definition.text = currentString!!.definition
         }
         // Incremented after currentString is read, so currentString is testStrings[currentQuestion

@@ -116,7 +116,7 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
         // Index 1 places the header after the first child of the lesson container. POI has no
         // header.
         if(header != null) {
-            (v.findViewById<View>(R.id.lessonContainer) as LinearLayout).addView(header, 1)
+            v.findViewById<LinearLayout>(R.id.lessonContainer).addView(header, 1)
         }
 
         mBtnAnswer1 = v.findViewById(R.id.btn_answer_1)
@@ -177,7 +177,7 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
         } else {
             val quiz = quizList[currentQuestion]
             questionText = quiz.question
-            (requireView().findViewById<View>(R.id.compQuestion) as TextView).text = questionText
+            requireView().findViewById<TextView>(R.id.compQuestion).text = questionText
             answer = quiz.correct
             val list: MutableList<String> = quiz.incorrect.toMutableList()
             // The answer buttons expect four entries, the incorrect options plus the correct one.
@@ -455,7 +455,7 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
         }
         else if(!(type == EResourceType.MUSIC || type == EResourceType.POI)) {
             resourceHelper?.setImgPreview(requireView().findViewById(R.id.articleImage))
-            (requireView().findViewById<View>(R.id.title) as TextView).text = title
+            requireView().findViewById<TextView>(R.id.title).text = title
         }
 
         try {

@@ -161,14 +161,14 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
             R.layout.sentence_mix,
             container, false
         )
-        mArticleText = view.findViewById<View>(R.id.questionContext) as TextView
-        mBtnAnswer1 = view.findViewById<View>(R.id.btn_answer_1) as Button
+        mArticleText = view.findViewById<TextView>(R.id.questionContext)
+        mBtnAnswer1 = view.findViewById<Button>(R.id.btn_answer_1)
         mBtnAnswer1.setOnClickListener(this)
-        mBtnAnswer2 = view.findViewById<View>(R.id.btn_answer_2) as Button
+        mBtnAnswer2 = view.findViewById<Button>(R.id.btn_answer_2)
         mBtnAnswer2.setOnClickListener(this)
-        mBtnAnswer3 = view.findViewById<View>(R.id.btn_answer_3) as Button
+        mBtnAnswer3 = view.findViewById<Button>(R.id.btn_answer_3)
         mBtnAnswer3.setOnClickListener(this)
-        mBtnAnswer4 = view.findViewById<View>(R.id.btn_answer_4) as Button
+        mBtnAnswer4 = view.findViewById<Button>(R.id.btn_answer_4)
         mBtnAnswer4.setOnClickListener(this)
         return view
     }
