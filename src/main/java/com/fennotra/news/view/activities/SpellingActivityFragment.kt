@@ -180,9 +180,6 @@ class SpellingActivityFragment : VoxyActivityFragment(), View.OnTouchListener {
 
         breaker = false
 
-        val keyListener = View.OnKeyListener { _, _, _ ->
-            return@OnKeyListener false
-        }
         view.findViewById<EditText>(R.id.quizText).requestFocus()
 
         view.findViewById<EditText>(R.id.quizText).addTextChangedListener(watcher)
@@ -343,7 +340,6 @@ class SpellingActivityFragment : VoxyActivityFragment(), View.OnTouchListener {
                 k + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             position = if (deleting) position - 1 else position + 1
-            position = position
             if (deleting) {
                 k--
             } else {

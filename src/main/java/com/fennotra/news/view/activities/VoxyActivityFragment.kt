@@ -93,8 +93,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
         val config = getActivityConfig()
 
         // Throws when no config is available for this activity type.
-        val diff = config!!.difficultyLevels.getMerged(difficulty)
-        return diff
+        return config!!.difficultyLevels.getMerged(difficulty)
     }
 
     /**
@@ -252,7 +251,7 @@ abstract class VoxyActivityFragment : VoxyFragment() {
 
 
         val activityV = getActivityView(inflater, parent, savedInstanceState)
-        val container = v.findViewById<View>(R.id.activityLayoutContainer) as RelativeLayout
+        val container = v.findViewById<RelativeLayout>(R.id.activityLayoutContainer)
         // Index 0 puts the activity view first in the container, so siblings from the layout draw
         // over it.
         container.addView(activityV, 0)

@@ -35,8 +35,7 @@ class OrientationAdapter(val context: Context, val features: List<Orientation.Vo
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.needs_analysis_orientation_card, parent,false)
-        var holder = Holder(view)
-        return holder
+        return Holder(view)
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
