@@ -39,7 +39,7 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
 
     private var correct: Boolean = false
     private var vPlayer: PlayerControlView? = null
-    private lateinit var wbv: WebView
+    private lateinit var webView: WebView
     private var correctCount = 0
     private var incorrectCount = 0
     private var listening = false
@@ -210,10 +210,10 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
-        wbv = v.findViewById(R.id.lessonWebview)
-        wbv.getSettings().setJavaScriptEnabled(true)
+        webView = v.findViewById(R.id.lessonWebview)
+        webView.getSettings().setJavaScriptEnabled(true)
         if( listening)
-            wbv.gone()
+            webView.gone()
         val o: WebViewClient = object : WebViewClient() {
             override fun onLoadResource(view: WebView, url: String) {}
             // Both overloads are kept so older and newer WebView versions route link taps here.
@@ -236,7 +236,7 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
                 return true
             }
         }
-        wbv.setWebViewClient(o)
+        webView.setWebViewClient(o)
         v.findViewById<View>(R.id.startQuizButton).setOnClickListener(this)
         vPlayer = v.findViewById<PlayerControlView?>(R.id.vPlayer)
         if(audio == null) {
@@ -294,14 +294,14 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
                 ++correctCount
                 highlightCorrectAnswer()
                 correct = true
-                postDelayed(2000, r)
+                postDelayed(2000, showNextQuestion)
             } else {
                 incorrectIds.add(v.getId())
                 markIncorrect(btnPressed)
                 if(strikes == strikeCount) {
                     incorrectCount += 1
                     highlightCorrectAnswer()
-                    postDelayed(2000, r)
+                    postDelayed(2000, showNextQuestion)
                 }
             }
         }
@@ -339,7 +339,7 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
             }
             // In vpa mode the next question is shown at once, without the 2000 ms delay used in
             // normal grading.
-            r.run()
+            showNextQuestion.run()
         }
     }
 
@@ -347,7 +347,7 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
      * Any failure while advancing, including a quiz with too few options, is recorded and ends the
      * activity instead of crashing.
      */
-    private val r = Runnable {
+    private val showNextQuestion = Runnable {
         try {
             ++currentQuestion;
             setupUi();
@@ -367,7 +367,7 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
     }
 
     private fun endActivity()  {
-        // r runs 2000 ms after grading, so the fragment may already be detached. The result is
+        // showNextQuestion runs 2000 ms after grading, so the fragment may already be detached. The result is
         // then dropped.
         if(activity != null) {
             (activity as ActivityHandler).finishCurrentActivity(correctCount, incorrectCount, if(listening) EActivityType.LISTENINGCOMP else EActivityType.READING_COMPREHENSION)
@@ -446,7 +446,7 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
             FirebaseCrashlytics.getInstance().recordException(ToResearchRFException(e))
         }
         if (listening) {
-            wbv.gone()
+            webView.gone()
         }
 
         if(vpa) {
@@ -459,8 +459,8 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
         }
 
         try {
-            val `is` = resources.assets.open("story-template.html")
-            val bufferedReader = BufferedReader(InputStreamReader(`is`))
+            val input = resources.assets.open("story-template.html")
+            val bufferedReader = BufferedReader(InputStreamReader(input))
             var data: String?
             val stringBuilder = StringBuilder()
             while (bufferedReader.readLine().also { data = it } != null) {
@@ -490,7 +490,7 @@ class ResourceFragment : VoxyActivityFragment(), View.OnClickListener {
 
             // The asset base URL lets relative references in the template resolve against the
             // app's assets.
-            wbv.loadDataWithBaseURL("file:///android_asset/", info, "text/html", "utf-8", null)
+            webView.loadDataWithBaseURL("file:///android_asset/", info, "text/html", "utf-8", null)
         }
         catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ToResearchRFException(e))
