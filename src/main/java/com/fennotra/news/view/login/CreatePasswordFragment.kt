@@ -83,8 +83,8 @@ class CreatePasswordFragment : VoxyFragment(R.layout.login_create_password_field
         val greyColor = Color.rgb(97,97,97)
         val greenColor = ContextCompat.getColor(binding.root.context, R.color.green)
         // Needs at least 8 characters.
-        val length = firstPass.length > 7
-        if (length) {
+        val isLongEnough = firstPass.length > 7
+        if (isLongEnough) {
             // Index 0 is the start/left compound drawable. If there is none, the tint is skipped.
             binding.vRequirementsLength.compoundDrawables[0]?.setTint(greenColor)
             points += 1
@@ -94,28 +94,28 @@ class CreatePasswordFragment : VoxyFragment(R.layout.login_create_password_field
 
 
         // Both a lowercase and an uppercase ASCII letter are needed for this point.
-        val register = "[a-z]".toRegex().containsMatchIn(firstPass) && "[A-Z]".toRegex().containsMatchIn(firstPass)
-        if (register) {
+        val hasBothCases = "[a-z]".toRegex().containsMatchIn(firstPass) && "[A-Z]".toRegex().containsMatchIn(firstPass)
+        if (hasBothCases) {
             points += 1
             binding.vRequirementsCase.compoundDrawables[0]?.setTint(greenColor)
         } else {
             binding.vRequirementsCase.compoundDrawables[0]?.setTint(greyColor)
         }
 
-        val number = "[0-9]".toRegex().containsMatchIn(firstPass)
-        if (number) {
+        val hasDigit = "[0-9]".toRegex().containsMatchIn(firstPass)
+        if (hasDigit) {
             points += 1
             binding.vRequirementsNumber.compoundDrawables[0]?.setTint(greenColor)
         } else {
             binding.vRequirementsNumber.compoundDrawables[0]?.setTint(greyColor)
         }
 
-        val equals = firstPass == secondPass
+        val passwordsMatch = firstPass == secondPass
         // The mismatch hint shows whenever the two fields differ, including while the confirm
         // field is still empty.
-        binding.vNotMatch.setVisible(!equals, overSpace = true)
+        binding.vNotMatch.setVisible(!passwordsMatch, overSpace = true)
         // Two empty fields are equal, but that earns no point.
-        if (firstPass.isNotEmpty() && equals) {
+        if (firstPass.isNotEmpty() && passwordsMatch) {
             points += 1
         }
 
