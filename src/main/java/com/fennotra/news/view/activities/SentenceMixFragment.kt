@@ -92,12 +92,12 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
         val newPhrase = SpannableStringBuilder(mArticleText.text)
         newPhrase.append(currentCorrect)
         // highlight inserted portion from original article
-        val colorToUse = ContextCompat.getColor(
+        val incorrectColor = ContextCompat.getColor(
             requireActivity(),
             R.color.btn_incorrect_default
         )
         val bsStartIncorrectToEnd =
-            BackgroundColorSpan(colorToUse)
+            BackgroundColorSpan(incorrectColor)
         // The spans cover only the text just appended. For a 40-character text and a 12-character
         // currentCorrect, they run from 40 to 52.
         newPhrase.setSpan(
@@ -106,12 +106,12 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
             newPhrase.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val colorToUse2 = ContextCompat.getColor(
+        val fadedTextColor = ContextCompat.getColor(
             requireActivity(),
             R.color.font_content_color_light
         )
         val fsStartIncorrectToEnd =
-            ForegroundColorSpan(colorToUse2)
+            ForegroundColorSpan(fadedTextColor)
         newPhrase.setSpan(
             fsStartIncorrectToEnd,
             newPhrase.length - currentCorrect!!.length,

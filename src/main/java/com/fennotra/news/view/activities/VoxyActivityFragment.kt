@@ -282,12 +282,12 @@ abstract class VoxyActivityFragment : VoxyFragment() {
 
     private var continueThread = false
     private fun addTimer(v: View) {
-        val timerLayout2 = if (mTest) com.fennotra.news.R.layout.activity_timer_test else com.fennotra.news.R.layout.activity_timer
+        val timerLayout = if (mTest) com.fennotra.news.R.layout.activity_timer_test else com.fennotra.news.R.layout.activity_timer
 
         val inflater = v.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val timerWrapper2 = inflater.inflate(timerLayout2, null, false)
-        val h2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, resources.displayMetrics)
-        timerWrapper2.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, h2.toInt())
+        val timerView = inflater.inflate(timerLayout, null, false)
+        val timerHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, resources.displayMetrics)
+        timerView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, timerHeight.toInt())
         val l = View.OnClickListener { view ->
             if (view.id == R.id.timerButton) {
                 view.gone()
@@ -305,8 +305,8 @@ abstract class VoxyActivityFragment : VoxyFragment() {
                 }
             }
         }
-        timerWrapper2.findViewById<View>(R.id.timerButton).setOnClickListener(l)
-        timerWrapper2.findViewById<View>(R.id.timerPlayPauseButton).setOnClickListener(l)
+        timerView.findViewById<View>(R.id.timerButton).setOnClickListener(l)
+        timerView.findViewById<View>(R.id.timerPlayPauseButton).setOnClickListener(l)
         timerWrapper = v.findViewById(R.id.timerWrapper)
         this.setProgress(this.progress)
     }
@@ -548,10 +548,10 @@ abstract class VoxyActivityFragment : VoxyFragment() {
         // If we still have not matched enough, run through the distractors of the key itself and pick some.
         if (ret.size < requiredCount) {
             run loop@{
-                val keyRet = key.distractors.all
-                keyRet.forEach { checking ->
-                    if (!ret.contains(checking)) {
-                        ret.add(checking)
+                val keyDistractors = key.distractors.all
+                keyDistractors.forEach { distractor ->
+                    if (!ret.contains(distractor)) {
+                        ret.add(distractor)
                         if (ret.size >= requiredCount) {
                             return@loop
                         }
@@ -568,12 +568,12 @@ abstract class VoxyActivityFragment : VoxyFragment() {
 
             // Takes at most one new distractor from each other string, stopping as soon as
             // requiredCount is reached.
-            run loop@{ possibleDistractors.forEach { scroller ->
-                if (key != scroller) {
-                    run scroller2@ { scroller.distractors.all.forEach {
+            run loop@{ possibleDistractors.forEach { otherString ->
+                if (key != otherString) {
+                    run otherDistractors@ { otherString.distractors.all.forEach {
                             if (!ret.contains(it)) {
                                 ret.add(it)
-                                return@scroller2
+                                return@otherDistractors
                             }
                         }
                     }

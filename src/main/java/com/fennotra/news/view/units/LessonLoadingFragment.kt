@@ -44,12 +44,12 @@ class LessonLoadingFragment : VoxyFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The lesson id is required (throws if missing); the explore flag defaults to false.
-        val activityId = Bundle().apply {
+        val loaderArguments = Bundle().apply {
             putString(KEY_LESSON, requireArguments().getString(KEY_LESSON)!!)
             putBoolean(KEY_EXPLORE, requireArguments().getBoolean(KEY_EXPLORE, false))
         }
         val frag = LessonLoaderFragment().apply {
-            arguments = activityId
+            arguments = loaderArguments
         }
         if (savedInstanceState == null) childFragmentManager.beginTransaction().add(R.id.rightPane, frag, TAG_RIGHT_SIDE).commit()
         val resourceFrag = ResourceLoadingFragment()
