@@ -27,7 +27,7 @@ class OrientationAdapter(val context: Context, val features: List<Orientation.Vo
      * Description view of the card currently expanded, so opening another card can collapse it and
      * keep at most one open.
      */
-    var openedHolder : View? = null
+    var openedDescription : View? = null
 
     override fun getItemCount(): Int {
         return features.size
@@ -70,11 +70,11 @@ class OrientationAdapter(val context: Context, val features: List<Orientation.Vo
      */
     private fun onHolderClick(holder: Holder) {
         if(holder.description.visibility == View.GONE) {
-            if(openedHolder != null) {
-                gone(openedHolder!!)
+            if(openedDescription != null) {
+                gone(openedDescription!!)
             }
             visible(holder.description)
-            openedHolder = holder.description
+            openedDescription = holder.description
         } else {
             gone(holder.description)
         }

@@ -40,7 +40,7 @@ class PersonalizingActivity : VoxyActivity() {
 
             // Started before the delay so the request runs alongside it, and the screen stays up
             // for the longer of three seconds and the request.
-            val rows : Deferred<Overview?> = async {
+            val overviewRequest : Deferred<Overview?> = async {
                 // A missing body fails the !! and lands in the catch like any network error,
                 // giving null.
                 try {
@@ -59,7 +59,7 @@ class PersonalizingActivity : VoxyActivity() {
             // Keep the personalizing screen up for at least three seconds
             delay(3000)
 
-            overview = rows.await()
+            overview = overviewRequest.await()
 
             // Finish runs even when the overview is null, so a failure closes this screen without
             // opening the next.

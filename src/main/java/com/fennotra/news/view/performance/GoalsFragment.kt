@@ -22,7 +22,7 @@ import org.achartengine.model.XYSeries
  */
 class GoalsFragment : VoxyFragment() {
 
-    private var mExpandableListView: RecyclerView? = null
+    private var mRecyclerView: RecyclerView? = null
     private var mTrackData: List<Track> = emptyList()
     private var mGraphData: HashMap<String, XYSeries> = HashMap()
     private var mDisposable: Disposable? = null
@@ -39,11 +39,11 @@ class GoalsFragment : VoxyFragment() {
 
         val view = inflater.inflate(R.layout.fragment_goals, container, false)
 
-        mExpandableListView = view.findViewById(R.id.list)
-        mExpandableListView!!.layoutManager = LinearLayoutManager(activity)
+        mRecyclerView = view.findViewById(R.id.list)
+        mRecyclerView!!.layoutManager = LinearLayoutManager(activity)
         // Builds an adapter from whatever is loaded so far; before the request completes both the
         // track list and graph map are empty.
-        mExpandableListView!!.adapter = adapterForView
+        mRecyclerView!!.adapter = adapterForView
         return view
     }
 
@@ -61,7 +61,7 @@ class GoalsFragment : VoxyFragment() {
                 // Must run before the adapter is rebuilt, because the adapter getter reads
                 // mGraphData at call time.
                 setupGraphData()
-                mExpandableListView!!.adapter = adapterForView
+                mRecyclerView!!.adapter = adapterForView
             },
                 { error: Throwable? ->
 
@@ -79,10 +79,10 @@ class GoalsFragment : VoxyFragment() {
             var scoreCount = 0
             for (lesson in track.lessons) {
                 if (lesson.activities.isNotEmpty()) {
-                    var totalTotalAnswers = 0.0
+                    var totalAnswers = 0.0
                     var totalCorrectAnswers = 0.0
                     for (activity in lesson.activities) {
-                        totalTotalAnswers += activity.totalAnswers
+                        totalAnswers += activity.totalAnswers
                         totalCorrectAnswers += activity.correctAnswers
 
                     }
@@ -90,8 +90,8 @@ class GoalsFragment : VoxyFragment() {
                     var score = 0.0
                     // A lesson with activities but zero answers scores 0 rather than NaN; e.g. 3
                     // correct of 4 gives 75.0.
-                    if (totalTotalAnswers != 0.0) {
-                        score = (totalCorrectAnswers / totalTotalAnswers) * 100
+                    if (totalAnswers != 0.0) {
+                        score = (totalCorrectAnswers / totalAnswers) * 100
                     }
                     // X values count only lessons with activities, starting at 1, so skipped
                     // lessons leave no gaps.

@@ -35,12 +35,12 @@ class ProfileFragment : VoxyFragment(R.layout.profile_fragment) {
          * Обновляем данные в экране при изменении данных пользователя.
          */
         viewModel.user.observe(viewLifecycleOwner) { user ->
-            val key = "${user.firstName.first()}${user.lastName.firstOrNull() ?: ""}"
+            val initials = "${user.firstName.first()}${user.lastName.firstOrNull() ?: ""}"
             // Initials are the first letter of the first name plus the last name's first letter
             // when there is one, e.g. "Anna" and "" give "A". The first name must be non-empty, or
             // first() throws.
             val drawable = TextDrawable.Builder()
-                .buildRound(key, ContextCompat.getColor(requireContext(), R.color.primary))
+                .buildRound(initials, ContextCompat.getColor(requireContext(), R.color.primary))
             binding.vInitials.setImageDrawable(drawable)
 
             binding.vName.text = "${user.firstName} ${user.lastName}"
