@@ -95,14 +95,14 @@ class FeedbackActivity : PrivateClassBaseActivity() {
         )!!
 
         // Builds the recoloring matrix from R.color.primary and the fixed color (26, 203, 221).
-        val primary = ColorFilterGenerator.getMatrixTo(
+        val tintMatrix = ColorFilterGenerator.getMatrixTo(
             getColor(R.color.primary),
             Color.argb(255, 26, 203, 221)
         )
 
         // mutate() gives this drawable its own state, so the color filter does not tint other
         // users of the same icon resource.
-        drawable.mutate().colorFilter = ColorMatrixColorFilter(primary)
+        drawable.mutate().colorFilter = ColorMatrixColorFilter(tintMatrix)
 
         findViewById<MaterialTextView>(R.id.vLength)
             .setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
@@ -145,14 +145,14 @@ class FeedbackActivity : PrivateClassBaseActivity() {
             findViewById<LoadingButton>(R.id.vSubmit).onClick {
                 // The enabling gate ensures exactly one radio is checked, so false here means "not
                 // helpful".
-                val selectedEntry = findViewById<MaterialRadioButton>(R.id.vHelpfulRadio).isChecked
+                val isHelpful = findViewById<MaterialRadioButton>(R.id.vHelpfulRadio).isChecked
                 val additionalComments = findViewById<EditText>(R.id.vAdditionalComment).text.toString()
                 findViewById<LoadingButton>(R.id.vSubmit).startLoading()
-                executeRequest(Interactors.client.submitTeacherFeedback(clazz.id, selectedEntry, additionalComments),
+                executeRequest(Interactors.client.submitTeacherFeedback(clazz.id, isHelpful, additionalComments),
                     {
                         // This must be stored before the end action runs, because
                         // enableFilledUserFeedback() reads clazz.userFeedback with !!.
-                        clazz.userFeedback = UserFeedback(selectedEntry, additionalComments)
+                        clazz.userFeedback = UserFeedback(isHelpful, additionalComments)
                         // The action is registered before loadingSuccessful(), so the read-only
                         // view appears once the success animation ends.
                         findViewById<LoadingButton>(R.id.vSubmit).setAnimationEndAction {

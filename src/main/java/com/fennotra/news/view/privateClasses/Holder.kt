@@ -73,9 +73,9 @@ class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     private fun ChipGroup.addChip(dateTime: String, teacher: Teacher) {
-        val rowContainer =
+        val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val child = rowContainer.inflate(R.layout.private_classes_teachers_chip_view, this, false)
+        val child = inflater.inflate(R.layout.private_classes_teachers_chip_view, this, false)
         val chip = child.findViewById<Chip>(R.id.vChip)
         // The backend string is read as UTC and shown as a short time in the device's zone and
         // locale.
