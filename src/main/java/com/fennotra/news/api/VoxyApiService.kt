@@ -379,7 +379,7 @@ interface VoxyApiService {
     suspend fun getAssignments(@Path("user_id") userId: Int = UserInteractor.id): BaseResponse<SharedLesson>
 
     @POST("api/v0/time-on-tasks/")
-    suspend fun timeSpentOnTask(@Body wordKnownObject: TimeOnTaskObject): ResponseBody
+    suspend fun timeSpentOnTask(@Body timeOnTask: TimeOnTaskObject): ResponseBody
 
     @GET("api/v0/users/{user_id}/weekly-progress")
     suspend fun getWeeklyProgress(@Path("user_id") id: Int = UserInteractor.id): WeeklyProgress

@@ -606,10 +606,10 @@ class DataHelper {
 
     fun deleteNotActualTrack() {
         val items = Interactors.cacheManager.getActiveUnits()
-        val oldIds = items.map { it.trackId }
+        val activeTrackIds = items.map { it.trackId }
         realm.where(RTrack::class.java)
             .findAll()
-            .filter { !oldIds.contains(it.id) || it.lessons.isEmpty() }.forEach { rTrack ->
+            .filter { !activeTrackIds.contains(it.id) || it.lessons.isEmpty() }.forEach { rTrack ->
                 realm.executeTransaction {
                     rTrack.deleteFromRealm()
                 }
@@ -618,7 +618,7 @@ class DataHelper {
         // Achievement tests of inactive tracks are removed as well.
         realm.where(RAchievementTest::class.java)
             .findAll()
-            .filter { !oldIds.contains(it.trackId) }.forEach {
+            .filter { !activeTrackIds.contains(it.trackId) }.forEach {
                 realm.executeTransaction { _ ->
                     it.deleteFromRealm()
                 }

@@ -39,11 +39,11 @@ object Utility {
 
     fun getDateFormat(format: String): SimpleDateFormat {
         // Locale.US keeps digits and month names independent of the device language.
-        val sdp = SimpleDateFormat(format, Locale.US)
+        val dateFormat = SimpleDateFormat(format, Locale.US)
         if (UserInteractor.timezoneString != "") {
-            sdp.timeZone = TimeZone.getTimeZone(UserInteractor.timezoneString)
+            dateFormat.timeZone = TimeZone.getTimeZone(UserInteractor.timezoneString)
         }
-        return sdp
+        return dateFormat
     }
 
     // keep the user's timezone
@@ -171,14 +171,14 @@ object Utility {
             // Unlike loadToFile, this applies formatUrl before connecting.
             val conn = URL(formatUrl(url)).openConnection()
 
-            conn.getInputStream().use { bais ->
+            conn.getInputStream().use { input ->
                 val baos = ByteArrayOutputStream()
                 val buf = ByteArray(1024 * 10)
                 var n = 0
                 // Reads in chunks of up to 10 KiB until end of stream; the whole body is kept in
                 // memory.
                 while (n != -1) {
-                    n = bais.read(buf)
+                    n = input.read(buf)
                     if (n != -1) {
                         baos.write(buf, 0, n)
                     }
