@@ -87,6 +87,10 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
     }
 
     private var currentCorrect: String? = null
+    private val lineBreaks = "(\\r|\\n)".toRegex()
+    /** currentCorrect as its button shows it, without line breaks. */
+    private val correctButtonText: String?
+        get() = currentCorrect?.replace(lineBreaks, "")
     private val showIncorrectAnswer = Runnable {
         if (!isVisible) return@Runnable
         val newPhrase = SpannableStringBuilder(mArticleText.text)
@@ -139,7 +143,7 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
             val text = btn.text.toString()
             // Marks the button whose full text equals currentCorrect. Only the first match is
             // changed.
-            if (text == currentCorrect?.replace("(\\r|\\n)".toRegex(), "")) {
+            if (text == correctButtonText) {
                 // correct
                 val imgCorrect =
                     ContextCompat.getDrawable(requireActivity(), R.drawable.ic_correct)
@@ -183,7 +187,7 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
         val text: String = (v as Button).text.toString()
         // Buttons show option text plus the shared remainder, so the button whose whole text
         // equals the correct segment, line breaks removed, counts as correct.
-        if (text == currentCorrect!!.replace("(\\r|\\n)".toRegex(), "")) {
+        if (text == correctButtonText!!) {
             markCorrect(v)
         } else {
             markIncorrect(v)
@@ -472,8 +476,7 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
             Collections.shuffle(options)
 
 
-            val regex = "(\\r|\\n)".toRegex()
-            correctStringRemainder = correctStringRemainder.replace(regex, "")
+            correctStringRemainder = correctStringRemainder.replace(lineBreaks, "")
             mBtnAnswer1.text = options[0].text + correctStringRemainder
             mBtnAnswer2.text = options[1].text + correctStringRemainder
             // With fewer options, the spare buttons are hidden rather than left blank.
@@ -562,7 +565,7 @@ class SentenceMixFragment : VoxyActivityFragment(), View.OnClickListener {
     private fun getAlphaValue(v: View): Float {
         val text: String = (v as Button).text.toString()
         // The correct button stays fully opaque while the others fade to 0.3.
-        return if (text == currentCorrect!!.replace("(\\r|\\n)".toRegex(), "")) 1f else 0.3f
+        return if (text == correctButtonText!!) 1f else 0.3f
     }
 
     private fun finishCurrent(correct: Boolean) {
