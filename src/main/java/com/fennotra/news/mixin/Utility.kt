@@ -173,16 +173,9 @@ object Utility {
 
             conn.getInputStream().use { input ->
                 val baos = ByteArrayOutputStream()
-                val buf = ByteArray(1024 * 10)
-                var n = 0
                 // Reads in chunks of up to 10 KiB until end of stream; the whole body is kept in
                 // memory.
-                while (n != -1) {
-                    n = input.read(buf)
-                    if (n != -1) {
-                        baos.write(buf, 0, n)
-                    }
-                }
+                input.copyTo(baos, 1024 * 10)
                 baos.flush()
                 baos.close()
                 return baos.toByteArray()
@@ -213,17 +206,8 @@ object Utility {
             BufferedInputStream(conn.getInputStream()).use { reader ->
 
                 FileOutputStream(outputFile).use { mediaOut ->
-                    val buf = ByteArray(1024 * 50)
-                    var n = 0
-                    while (n != -1) {
-                        n = reader.read(buf)
-                        if (n != -1) {
-                            mediaOut.write(buf, 0, n)
-                        }
-                    }
+                    reader.copyTo(mediaOut, 1024 * 50)
                     mediaOut.flush()
-                    mediaOut.close()
-                    reader.close()
                     return outputFile
                 }
             }
