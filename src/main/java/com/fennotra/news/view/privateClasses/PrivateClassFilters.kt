@@ -16,7 +16,9 @@ object PrivateClassFilters {
     var calendar: Calendar = Calendar.getInstance(Utility.myTimezone).apply { add(Calendar.DATE, 1) }
     var time: List<Time> = listOf(Time.MORNING, Time.DAY, Time.NIGHT)
 
-    val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    /** Days as the server takes them, in the chosen day's zone. */
+    val format: SimpleDateFormat
+        get() = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = calendar.timeZone }
 
     fun reset() {
         chosenLength = 30
@@ -28,7 +30,6 @@ object PrivateClassFilters {
     }
 
     fun getChosenDay(): String {
-        format.timeZone = calendar.timeZone
         return format.format(calendar.time)
     }
 
