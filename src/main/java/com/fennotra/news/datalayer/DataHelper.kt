@@ -29,7 +29,11 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class DataHelper {
-    private val realm: Realm get() = Realm.getDefaultInstance()
+    // One instance per thread, opened on its first use there and kept open for the live results handed out
+    private val realms = object : ThreadLocal<Realm>() {
+        override fun initialValue(): Realm = Realm.getDefaultInstance()
+    }
+    private val realm: Realm get() = realms.get()!!
 
     init {
         // Tracks are pruned before resources, so resources of removed tracks are no longer

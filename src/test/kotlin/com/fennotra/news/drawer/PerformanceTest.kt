@@ -7,8 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fennotra.news.R
+import com.fennotra.news.api.VoxyApiService
 import com.fennotra.news.app
 import com.fennotra.news.freshApp
+import com.fennotra.news.mixin.Interactors
 import com.fennotra.news.openStarted
 import com.fennotra.news.signIn
 import com.fennotra.news.view.learnerHome.LearnerHomeActivity
@@ -18,7 +20,10 @@ import com.fennotra.news.view.performance.PerformanceActivity
 import com.fennotra.news.view.performance.ScoreChartView
 import com.fennotra.news.view.performance.SkillsMasterFragment
 import com.fennotra.news.waitUntil
+import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
+import java.lang.reflect.Proxy
+import java.net.ConnectException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Maria's seeded level tests and activity reports (seed/performance.json), as the three tabs show them. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +99,22 @@ class PerformanceTest {
         // without questions and one report without a date
         assertEquals(listOf("Total", "79%", "Reading", "75%", "Writing", "0%", "Listening", "75%", "Speaking", "0%",
             "Vocabulary", "83%", "Grammar", "0%"), list.shownTexts())
+    }
+
+    @Test
+    fun failedTracksAndScoresRequestsAreTold() {
+        val online = Interactors.client
+        Interactors.client = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(VoxyApiService::class.java)) { _, method, args ->
+            if (method.name in setOf("getActiveTracks", "getScores")) Observable.error<Any>(ConnectException("the server is unreachable"))
+            else method.invoke(online, *args.orEmpty())
+        } as VoxyApiService
+        try {
+            val screen = open()
+            screen.findViewById<View>(R.id.vSlidingTabs).tapText("Skills")
+            waitUntil("both failures told") { ShadowToast.shownToastCount() == 2 }
+            assertEquals(screen.getString(R.string.error_something_wrong), ShadowToast.getTextOfLatestToast())
+        } finally {
+            Interactors.client = online
+        }
     }
 }

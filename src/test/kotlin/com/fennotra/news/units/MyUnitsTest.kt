@@ -130,6 +130,7 @@ class MyUnitsTest {
         assertEquals(listOf("Test complete", "2 of 3 answers right", "Home"), test.visibleTexts().filter { it != "Start" }.takeLast(3))
         val answers = Backend.db().getAsJsonArray("achievementAnswers").map { it.asJsonObject }
         assertEquals(listOf("market" to 1, "bread" to 1, "fresh" to 0), answers.map { it["string_key"].asString to it["correct"].asInt })
+        // The test ends with a reading quiz (seed/vpa.json), which asks no words: the last word answered completes it
         assertEquals(listOf(false, false, true), answers.map { it["complete"].asBoolean })
         assertTrue(answers.all { it["track_id"].asString == "trk-212" && it["user"].asInt == 147 })
         test.findViewById<View>(R.id.vHomeButton).performClick()

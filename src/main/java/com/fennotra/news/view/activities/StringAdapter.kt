@@ -50,4 +50,10 @@ class StringAdapter(private val context: Context, private val resourceHelper: Re
                 player = context.mediaPlayer(url!!).apply { play() }
             }
         }.root
+
+    /** Releases the player of the last word heard, when the list goes. */
+    fun releasePlayer() {
+        player?.release()
+        player = null
+    }
 }

@@ -75,6 +75,11 @@ class StringListFragment : VoxyDialogFragment(), View.OnClickListener {
         }
     }
 
+    override fun onDestroyView() {
+        adapter?.releasePlayer()
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View) {
         dismiss()
     }

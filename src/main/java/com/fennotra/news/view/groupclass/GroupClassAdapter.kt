@@ -10,10 +10,12 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.TimerTask
+import java.util.concurrent.CopyOnWriteArrayList
 
 class GroupClassAdapter(val context: GroupClassActivity) : RecyclerView.Adapter<Holder>() {
 
-    private var classes: MutableList<GroupClass> = mutableListOf()
+    // Copy-on-write, as the timer's thread walks it while the UI thread adds, clears or replaces classes
+    private var classes: MutableList<GroupClass> = CopyOnWriteArrayList()
     private var timer: TimerTask? = null
 
     fun createTimer(): TimerTask {

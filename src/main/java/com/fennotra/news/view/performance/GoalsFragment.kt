@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.achartengine.model.XYSeries
+import org.jetbrains.anko.longToast
 
 /**
  * Configuration changes keep this instance alive, so the request in onCreate runs once and the
@@ -64,7 +65,7 @@ class GoalsFragment : VoxyFragment() {
                 mRecyclerView!!.adapter = adapterForView
             },
                 { error: Throwable? ->
-
+                    context?.longToast(R.string.error_something_wrong)
                 })
     }
 

@@ -21,6 +21,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
+import org.jetbrains.anko.longToast
 import org.achartengine.model.TimeSeries
 
 class SkillsMasterFragment : VoxyFragment() {
@@ -85,6 +86,7 @@ class SkillsMasterFragment : VoxyFragment() {
                     adapter?.notifyDataSetChanged()
                 })
                 {
+                    context?.longToast(R.string.error_something_wrong)
                 }
     }
 

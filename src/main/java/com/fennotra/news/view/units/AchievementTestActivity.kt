@@ -69,7 +69,7 @@ class AchievementTestActivity : VoxyActivity(), ActivityHandler {
                 return@launch finish()
             }
             binding.vProgress.gone()
-            steps = test.lessons.flatMap { lesson -> lesson.activitySequence.map { lesson to it } }
+            steps = test.lessons.flatMap { lesson -> lesson.activitySequence.filter { slug -> wordExercises.any { it.slug == slug } }.map { lesson to it } }
             showStep(0)
         }
     }
@@ -140,6 +140,10 @@ class AchievementTestActivity : VoxyActivity(), ActivityHandler {
     }
 
     companion object {
+        /** The exercises that ask words, the only ones a test shows, so the last step's last answer completes it. */
+        private val wordExercises = setOf(EActivityType.AUDIO_MATCH, EActivityType.MEMORYGAME, EActivityType.SENTENCE_MIX,
+            EActivityType.MISSINGWORDS, EActivityType.WORDSCRAMBLE, EActivityType.BUBBLEGAME, EActivityType.BUBBLEGAMEDEF)
+
         fun newInstance(context: Context, trackId: String, unitName: String): Intent =
             Intent(context, AchievementTestActivity::class.java).putExtra("trackId", trackId).putExtra("unitName", unitName)
     }
