@@ -21,8 +21,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
-import org.jetbrains.anko.longToast
 import org.achartengine.model.TimeSeries
+import org.jetbrains.anko.longToast
 
 class SkillsMasterFragment : VoxyFragment() {
 
